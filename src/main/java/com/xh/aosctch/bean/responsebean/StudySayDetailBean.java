@@ -1,0 +1,19 @@
+package com.xh.aosctch.bean.responsebean;
+
+import com.google.gson.annotations.SerializedName;
+import com.xh.aosctch.bean.entity.StudySayDetailEntity;
+
+import java.util.List;
+
+public class StudySayDetailBean {
+    /**
+     * Gson fills this from the data array, and it stays null when the key is absent. There is no
+     * setter.
+     */
+    @SerializedName(value = "data")
+    private List<StudySayDetailEntity> studySayEntityList;
+
+    public List<StudySayDetailEntity> getStudySayEntityList() {
+        return studySayEntityList;
+    }
+}

@@ -1,0 +1,14 @@
+package com.xh.aosctch.enroll.model;
+
+import com.xh.common.http.NetResponseCallback;
+
+/**
+ * 类描述：答疑
+ */
+
+public interface IAskAreaModel {
+    /**
+     * Returns nothing; the response is delivered only through callback.
+     */
+    void getStudentAskList(int stuId, String flag, NetResponseCallback callback);
+}

@@ -1,0 +1,33 @@
+package com.xh.aosctch.enroll.model;
+
+import com.xh.aosctch.bean.entity.CourseApplyBean;
+import com.xh.aosctch.bean.entity.StuCourse;
+import com.xh.aosctch.bean.parser.CourseSayParser;
+
+import java.util.List;
+
+/**
+ * 类描述：课程详情
+ */
+
+public interface ICourseInfoModel {
+    void getNetCourseSayList(int courseId, int pageIndex, GetNetCourseSayCallBack callBack);
+
+    /**
+     * The whole apply list goes in one call; on success the callback receives a StuCourse list.
+     */
+    void applySubmit(int stuId, String courseTh, List<CourseApplyBean> list, int courseId, ExeApplySubmitCallBack callBack);
+
+    /**
+     * Failure is reported as a plain message string.
+     */
+    interface GetNetCourseSayCallBack {
+        void getSuccess(CourseSayParser parser);
+        void getFailed(String errorMsg);
+    }
+
+    interface ExeApplySubmitCallBack {
+        void applySubmitSuccess(List<StuCourse> list);
+        void applySubmitFailed(String errorMsg);
+    }
+}

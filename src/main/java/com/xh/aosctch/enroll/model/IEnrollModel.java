@@ -1,0 +1,46 @@
+package com.xh.aosctch.enroll.model;
+
+import com.xh.aosctch.bean.entity.CourseClassifyEntity;
+import com.xh.aosctch.bean.entity.StudentDetailInfo;
+import com.xh.aosctch.bean.entity.StudentEnroll;
+import com.xh.aosctch.bean.entity.StudentStateInfo;
+
+import java.util.List;
+
+public interface IEnrollModel {
+    /**
+     * The query methods return results directly, while the get methods answer through callbacks.
+     */
+    List<StudentEnroll> queryAll();
+
+    List<CourseClassifyEntity> queryByType(int type);
+
+    List<StudentDetailInfo> queryAllStudentDetailInfo();
+
+
+    List<StudentEnroll> queryAllStudentState();
+
+    /**
+     * stuId is a String here, unlike the int ids in most of these models.
+     */
+    void getStudentState(String stuId, GetStudentStateCallBack callBack);
+
+
+    /**
+     * getSuccess passes no data, unlike GetStudentStateNewCallBack, which hands over a
+     * StudentStateInfo.
+     */
+    interface GetStudentStateCallBack {
+        void getSuccess();
+        void getFailed(String errMsg);
+    }
+
+    void getStudentStateNew(String stuId, String stuName, int status, String majorId, String eduId
+            , int pageIndex, int pageSize, GetStudentStateNewCallBack getStudentStateCallBack);
+
+
+    interface GetStudentStateNewCallBack {
+        void getSuccess(StudentStateInfo info);
+        void getFailed(String errMsg);
+    }
+}

@@ -1,0 +1,14 @@
+package com.xh.aosctch.enroll.model;
+
+import com.xh.common.http.NetResponseCallback;
+
+/**
+ * 类描述：设定提醒
+ */
+
+public interface IRemindDateModel {
+    /**
+     * Returns nothing; the result is reported only through callback.
+     */
+    void saveMemo(String id, String date, int type, NetResponseCallback callback);
+}

@@ -1,0 +1,24 @@
+package com.xh.aosctch.enroll.presenter;
+
+import android.content.Intent;
+
+import com.xh.aosctch.bean.entity.StuCourse;
+import com.xh.xhcore.common.base.IBasePresenter;
+
+public interface IAddSimilarCoursePresenter extends IBasePresenter{
+    /**
+     * 获取上个页面传递过来的数据
+     */
+    void getSuperIntent(Intent intent);
+    int getStudentId();
+    /**
+     * Takes both the numeric grade id and its display name in one call.
+     */
+    void getSimilarCourseList(int gradeid,String gradeName);
+    StuCourse getSimilarCourse();
+    void setSimilarMyCourse(StuCourse stuCourse);
+    /**
+     * Takes a list position, not a course object.
+     */
+    void onListItemClick(int position);
+}

@@ -1,0 +1,5 @@
+package com.xh.aosctch.other.model;
+
+public interface IMainModel {
+
+}

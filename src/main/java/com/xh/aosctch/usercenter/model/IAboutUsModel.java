@@ -1,0 +1,7 @@
+package com.xh.aosctch.usercenter.model;
+
+/**
+ * 我的-关于我们
+ */
+public interface IAboutUsModel {
+}

@@ -1,0 +1,7 @@
+package com.xh.aosctch.usercenter.model;
+
+/**
+ * 绑定微信
+ */
+public interface IBindWeiXinModel {
+}

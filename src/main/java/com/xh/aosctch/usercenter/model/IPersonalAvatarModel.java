@@ -1,0 +1,7 @@
+package com.xh.aosctch.usercenter.model;
+
+/**
+ * 我的-个人信息页面
+ */
+public interface IPersonalAvatarModel {
+}

@@ -1,0 +1,8 @@
+package com.xh.aosctch.usercenter.model;
+
+/**
+ * 我的页
+ */
+
+public interface IUserCenterModel {
+}

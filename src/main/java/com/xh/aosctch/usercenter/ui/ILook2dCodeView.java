@@ -1,0 +1,6 @@
+package com.xh.aosctch.usercenter.ui;
+
+import com.xh.xhcore.common.base.IBaseView;
+
+public interface ILook2dCodeView extends IBaseView{
+}
