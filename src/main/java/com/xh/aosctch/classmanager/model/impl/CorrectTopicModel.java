@@ -24,7 +24,7 @@ import com.xh.common.http.RequestCallBack;
 import com.xh.common.parse.JsonObject;
 import com.xh.common.util.BASE64;
 import com.xh.common.util.FilePathUtil;
-import com.xh.common.util.SessionMD5;
+import com.zhitongyun.util.SessionMD5;
 import com.xh.common.util.ZipUtil;
 import com.xh.xhcore.common.util.XHFileUtil;
 import com.xh.xhcore.common.util.XHLog;
