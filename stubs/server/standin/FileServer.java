@@ -1,0 +1,200 @@
+/* Stand-in for the course centre's file server (not available): single and batch upload, download of what
+   it hands out, batch download as a zip. Written from this project's callers (common/http, notes/common.md 4.7). */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Files live in memory by name and are served at /files/NAME. The data file's "files" rows ({name, base64} or
+ * {name, text}) are there from the start; an upload is kept as MD5.EXT (MD5 of its bytes, EXT from its name).
+ */
+final class FileServer implements CourseServer.Api {
+
+    private final Map<String, byte[]> files = new HashMap<>();
+    private CourseServer server;
+
+    @Override
+    public void register(CourseServer s) {
+        server = s;
+        for (JsonObject f : s.store().all("files")) {
+            files.put(Json.s(f, "name"), f.has("base64") ? Base64.getDecoder().decode(Json.s(f, "base64"))
+                    : Json.s(f, "text").getBytes(StandardCharsets.UTF_8));
+        }
+        s.raw("/XHFileServer/file/upload/", this::upload);
+        s.raw("/XHFileServer/file/zip/upload/", this::batchUpload);
+        s.raw("/XHFileServer/file/batch/download/", this::batchDownload);
+        s.raw("/files/", this::download);
+    }
+
+    /** The download URL of a file name. */
+    String url(String name) {
+        return server.getBaseUrl() + "/files/" + name;
+    }
+
+    /** Keeps data under name (replacing one of the same name) and returns its URL. */
+    String put(String name, byte[] data) {
+        files.put(name, data);
+        return url(name);
+    }
+
+    /** One file: the first part of a multipart body, or the raw body. */
+    private void upload(HttpExchange ex) throws IOException {
+        List<String> names = new ArrayList<>();
+        List<byte[]> parts = parts(ex, names);
+        JsonObject reply = parts.isEmpty() ? Json.obj("status", 1001, "message", "没有文件")
+                : Json.obj("status", 1000, "message", "ok", "uploadFileDTO", Json.obj("fileId", keep(names.get(0), parts.get(0))[1]));
+        CourseServer.send(ex, 200, "application/json; charset=UTF-8", Json.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Several files (multipart parts, or the entries of a zip body), answered in request order. */
+    private void batchUpload(HttpExchange ex) throws IOException {
+        List<String> names = new ArrayList<>();
+        List<byte[]> parts = parts(ex, names);
+        JsonArray reply = new JsonArray();
+        for (int k = 0; k < parts.size(); k++) {
+            String[] kept = keep(names.get(k), parts.get(k));
+            reply.add(Json.obj("md5", kept[0], "url", kept[1]));
+        }
+        CourseServer.send(ex, 200, "application/json; charset=UTF-8", Json.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The listed URLs (a JSON array, {"urls":[..]}, K=, or one a line) as a zip, each entry named by the URL's last segment. */
+    private void batchDownload(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String url : urls(new String(CourseServer.read(ex), StandardCharsets.UTF_8).trim())) {
+                String name = url.substring(url.lastIndexOf('/') + 1);
+                if (!name.isEmpty() && files.containsKey(name)) {
+                    out.putNextEntry(new ZipEntry(name));
+                    out.write(files.get(name));
+                    out.closeEntry();
+                }
+            }
+        }
+        CourseServer.send(ex, 200, "application/zip", zip.toByteArray());
+    }
+
+    private void download(HttpExchange ex) throws IOException {
+        String path = CourseServer.path(ex);
+        byte[] data = files.get(path.substring(path.lastIndexOf('/') + 1));
+        if (data == null) {
+            CourseServer.sendText(ex, 404, "文件不存在");
+        } else {
+            CourseServer.send(ex, 200, "application/octet-stream", data);
+        }
+    }
+
+    /** Stores bytes as MD5[.EXT]; returns {md5, url}. */
+    private String[] keep(String originalName, byte[] data) {
+        String md5;
+        try {
+            md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        int dot = originalName.lastIndexOf('.');
+        return new String[]{md5, put(dot > 0 ? md5 + originalName.substring(dot) : md5, data)};
+    }
+
+    /** The files of a request body, in order; names gets each one's original name. */
+    private static List<byte[]> parts(HttpExchange ex, List<String> names) throws IOException {
+        byte[] body = CourseServer.read(ex);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        List<byte[]> out = new ArrayList<>();
+        if (type.startsWith("multipart/")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+            // Parts that name a file; when none does, every part.
+            List<String> plain = new ArrayList<>();
+            List<byte[]> plainParts = new ArrayList<>();
+            for (String chunk : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int head = chunk.indexOf("\r\n\r\n");
+                if (head < 0 || chunk.startsWith("--")) {
+                    continue;
+                }
+                String headers = chunk.substring(0, head);
+                byte[] content = chunk.substring(head + 4, chunk.endsWith("\r\n") ? chunk.length() - 2 : chunk.length())
+                        .getBytes(StandardCharsets.ISO_8859_1);
+                int f = headers.indexOf("filename=\"");
+                if (f < 0) {
+                    plain.add("");
+                    plainParts.add(content);
+                } else {
+                    names.add(headers.substring(f + 10, headers.indexOf('"', f + 10)));
+                    out.add(content);
+                }
+            }
+            if (out.isEmpty()) {
+                names.addAll(plain);
+                out.addAll(plainParts);
+            }
+        } else if (body.length > 3 && body[0] == 'P' && body[1] == 'K' && body[2] == 3 && body[3] == 4) {
+            try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(body))) {
+                for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
+                    if (!e.isDirectory()) {
+                        names.add(e.getName());
+                        ByteArrayOutputStream entry = new ByteArrayOutputStream();
+                        byte[] buf = new byte[8192];
+                        for (int n; (n = zin.read(buf)) > 0; ) {
+                            entry.write(buf, 0, n);
+                        }
+                        out.add(entry.toByteArray());
+                    }
+                }
+            }
+        } else if (body.length > 0) {
+            String query = ex.getRequestURI().getRawQuery();
+            String name = "";
+            for (String pair : (query == null ? "" : query).split("&")) {
+                if (pair.startsWith("name=")) {
+                    name = URLDecoder.decode(pair.substring(5), "UTF-8");
+                }
+            }
+            names.add(name);
+            out.add(body);
+        }
+        return out;
+    }
+
+    private static List<String> urls(String body) throws IOException {
+        if (body.startsWith("K=")) {
+            body = URLDecoder.decode(body.substring(2), "UTF-8").trim();
+        }
+        List<String> out = new ArrayList<>();
+        if (body.startsWith("[") || body.startsWith("{")) {
+            JsonElement json = JsonParser.parseString(body);
+            JsonArray list = json.isJsonArray() ? json.getAsJsonArray() : json.getAsJsonObject().getAsJsonArray("urls");
+            for (JsonElement e : list == null ? new JsonArray() : list) {
+                out.add(e.isJsonObject() ? Json.s(e.getAsJsonObject(), "url") : e.getAsString());
+            }
+        } else {
+            for (String line : body.split("[\r\n,]+")) {
+                if (!line.trim().isEmpty()) {
+                    out.add(line.trim());
+                }
+            }
+        }
+        return out;
+    }
+}
