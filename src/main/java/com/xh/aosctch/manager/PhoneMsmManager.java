@@ -301,7 +301,7 @@ public class PhoneMsmManager {
             if (!TextUtils.isEmpty(entity.getPhone()) && Utils.isMobile(entity.getPhone())) {
                 // The expression is true exactly when i is 0, so only the list's first entry is
                 // marked. If that entry is skipped, no row carries the mark.
-                layout.addView(dynamicAddContactListAddSubView(student.getId(), student.getSt_first_phone() == PhoneTag.MUN&& i == 0?true:i==0, entity, firstPhoneClickListener, contactDialogEnvelopClickListener));
+                layout.addView(dynamicAddContactListAddSubView(student.getId().intValue(), student.getSt_first_phone() == PhoneTag.MUN&& i == 0?true:i==0, entity, firstPhoneClickListener, contactDialogEnvelopClickListener));
                 hasPhone = true;
             }
         }
