@@ -99,7 +99,7 @@ public class CourseResStudyDetailActivity extends BaseActivity<ICourseResStudyDe
         // Fields are null after unbinding, so a late refresh is dropped.
         if (infoCourseIv != null) {
             infoIntroTv.setText(course_info);
-            List<CourseRes> courseSayEntities = presenter.getCourseResList(courseItem.getId());
+            List<CourseRes> courseSayEntities = presenter.getCourseResList(courseItem.getId().intValue());
             mAdapter.replaceAll(courseSayEntities);
         }
     }
