@@ -40,7 +40,8 @@ public final class CourseServer {
     /** Prefixes the app puts before an endpoint path, with or without the registry (GUIDE). */
     private static final String[] PREFIXES = {"/apps/course/teacher", "/course/teacher", "/course/common", "/apps/overt"};
 
-    private final Store store;
+    private final File dataFile;
+    private volatile Store store;
     final FileServer files = new FileServer();
     private final Map<String, Call.Handler> apis = new HashMap<>();
     private final Set<String> openPaths = new HashSet<>();
@@ -48,8 +49,9 @@ public final class CourseServer {
     private final TreeMap<String, Raw> raws = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private HttpServer http;
 
-    private CourseServer(Store store) {
-        this.store = store;
+    private CourseServer(File dataFile) throws IOException {
+        this.dataFile = dataFile;
+        this.store = Store.load(dataFile);
     }
 
     /** Every endpoint group; add a new group with one line here. */
@@ -59,13 +61,13 @@ public final class CourseServer {
                 new StartApi(),
                 files,
                 new WeChatApi(),
+                new LessonApi(),
         };
     }
 
     /** Loads the data file (xh.server.data) and serves on 127.0.0.1, port xh.server.port (0 = any free port). */
     public static CourseServer start() throws IOException {
-        Store store = Store.load(new File(System.getProperty("xh.server.data", "stubs/server/data.json")));
-        CourseServer server = new CourseServer(store);
+        CourseServer server = new CourseServer(new File(System.getProperty("xh.server.data", "stubs/server/data.json")));
         int port = Integer.parseInt(System.getProperty("xh.server.port", "0").trim());
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::serve);
@@ -84,8 +86,13 @@ public final class CourseServer {
         http.stop(0);
     }
 
-    Store store() {
+    public Store store() {
         return store;
+    }
+
+    /** Reloads the data file: every write since the start (or the last reset) is gone. */
+    public void reset() throws IOException {
+        store = Store.load(dataFile);
     }
 
     /** An envelope endpoint for the signed-in teacher (M); an unknown M is refused. Path without prefix. */

@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  * numeric "id". Rows are live: changing a row, {@link #add} and {@link #remove} change what later requests see.
  * The file itself is never written. Dates in rows are {@link Dates} expressions, relative to the load time.
  */
-final class Store {
+public final class Store {
 
     private final JsonObject root;
     final Dates dates = new Dates();
@@ -45,7 +45,7 @@ final class Store {
     }
 
     /** Every row of kind, in file order (then added order). */
-    List<JsonObject> all(String kind) {
+    public List<JsonObject> all(String kind) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : array(kind)) {
             rows.add(e.getAsJsonObject());
@@ -53,7 +53,7 @@ final class Store {
         return rows;
     }
 
-    List<JsonObject> where(String kind, Predicate<JsonObject> test) {
+    public List<JsonObject> where(String kind, Predicate<JsonObject> test) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : all(kind)) {
             if (test.test(row)) {
@@ -64,18 +64,18 @@ final class Store {
     }
 
     /** Rows whose numeric field equals value. */
-    List<JsonObject> where(String kind, String field, long value) {
+    public List<JsonObject> where(String kind, String field, long value) {
         return where(kind, row -> Json.l(row, field) == value);
     }
 
     /** The row of kind with this id, or null. */
-    JsonObject byId(String kind, long id) {
+    public JsonObject byId(String kind, long id) {
         List<JsonObject> rows = where(kind, "id", id);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     /** Appends row; one without an "id" gets the highest id of its kind plus one. */
-    JsonObject add(String kind, JsonObject row) {
+    public JsonObject add(String kind, JsonObject row) {
         if (!row.has("id")) {
             long max = 0;
             for (JsonObject other : all(kind)) {
@@ -87,7 +87,7 @@ final class Store {
         return row;
     }
 
-    boolean remove(String kind, JsonObject row) {
+    public boolean remove(String kind, JsonObject row) {
         return array(kind).remove(row);
     }
 }

@@ -1,0 +1,341 @@
+package com.xh.aosctch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xh.aosctch.other.ui.impl.MainActivity;
+import com.xh.aosctch.other.ui.impl.SplashActivity;
+import com.xh.common.base.AppConfig;
+import com.xh.common.base.XHApplication;
+import com.xh.common.constants.UrlConstants;
+import com.xh.common.widget.CustomProgressDialog;
+import com.xh.xhcore.common.base.XhBaseApplication;
+import com.xh.xhcore.common.http.XHMicroServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.paperdb.Book;
+import io.paperdb.Paper;
+import standin.CourseServer;
+
+/**
+ * Shared set-up of the app's tests: the server stand-in (one per JVM, its data reloaded before each test), the
+ * settings that send the code's hosts to it and sign its teacher in on the platform, and a start like a fresh
+ * process (Robolectric keeps the app's classes, and so their static caches, from test to test).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public abstract class AppTest {
+
+    /** Every scheme://host[:port] the code names (UrlConstants and the literals in src/main/java). */
+    private static final String[] HOSTS = {
+            "http://portal.sample-course.example", "http://portal.sample-test.example", "http://192.168.5.5:84",
+            "http://dev.sample-course.example:84", "http://files.example", "http://fileserver.example",
+            "http://files.sample-course.example", "http://192.168.5.29:7076", "http://data.homework.example"};
+
+    /** Classes whose static caches (singletons, DAOs, sessions, open databases) a new process would not have. */
+    private static final String[] CACHES = {
+            "com.xh.common.db.greeddao.DBCore", "com.xh.common.db.dao.DBUtil", "com.xh.common.http.CommonHttpUtils",
+            "com.xh.common.http.BatchDownLoad", "com.xh.common.http.UploadComponent",
+            "com.xh.common.threadpool.CorrectThreadPool", "com.xh.common.db.homework.DBManager",
+            "com.xh.common.db.homework.helper.SqliteBaseCorrectHelper", "com.xh.common.db.homework.BaseDao",
+            "com.xh.aosctch.manager.MediaManager", "com.xh.aosctch.manager.StudentManager",
+            "com.xh.aosctch.manager.QRCodemManager", "com.xh.aosctch.adapter.holder.CorrectTopicDetailHolder",
+            "com.xh.aosctch.enroll.ui.impl.StudentUnPayCourseDetailActivity", "com.xh.common.base.BaseActivity",
+            "com.bumptech.glide.Glide"};
+
+    private static CourseServer sServer;
+
+    private final List<ActivityController<?>> mStarted = new ArrayList<>();
+
+    /** The running server stand-in (its data: {@code server().store()}). */
+    protected static CourseServer server() {
+        return sServer;
+    }
+
+    @Before
+    public void startFresh() throws Exception {
+        if (sServer == null) {
+            sServer = CourseServer.start();
+        } else {
+            sServer.reset();
+        }
+        String base = sServer.getBaseUrl();
+        StringBuilder map = new StringBuilder();
+        for (String host : HOSTS) {
+            map.append(map.length() == 0 ? "" : ",").append(host).append('=').append(base);
+        }
+        System.setProperty("xh.address.map", map.toString());
+        System.setProperty("xh.platform.user", "userId=9001;schoolId=101;token=tok-9001;account=teacher01;"
+                + "password=123456;environment=1;registry=" + base + "/registry");
+        resetStatics();
+    }
+
+    @After
+    public void endActivities() {
+        for (int i = mStarted.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = mStarted.get(i);
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // an activity the test destroyed itself
+            }
+        }
+        mStarted.clear();
+        // XHApplication made itself the JVM's handler; the next test's application does so again.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** SplashActivity as the launcher starts it; the main looper runs until MainActivity shows (tab 1). */
+    protected MainActivity startApp() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        SplashActivity splash = start(SplashActivity.class, launch);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || splash.isFinishing() || stopDialog() != null);
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            Dialog dialog = stopDialog();
+            fail("the start stopped at SplashActivity" + (dialog == null ? "" : ": " + texts(dialog.getWindow().getDecorView())));
+        }
+        MainActivity main = next(MainActivity.class);
+        idle();
+        return main;
+    }
+
+    /** The activity the app just started (of this class), built with its intent, set up and visible. */
+    protected <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** The host starts a screen directly (only for screens nothing in the code opens). */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (!UrlConstants.isUseService) {
+            // no registry answered in this process: the first use of the addresses finds the service off
+            freezeUrls(false, UrlConstants.environment);
+        }
+        return start(type, new Intent(intent).setClassName(RuntimeEnvironment.getApplication(), type.getName()));
+    }
+
+    /** Idles the main looper and sleeps until done; fails after 15 s. */
+    protected void waitUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("not done after 15 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible TextViews under root, one a line, in view order. */
+    protected static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collectTexts(root, out);
+        return out.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        mStarted.add(c);
+        return c.setup().get();
+    }
+
+    /** A showing dialog other than the progress dialog: the start's "log in" or "取…信息失败！" dialog. */
+    private static Dialog stopDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && !(dialog instanceof CustomProgressDialog) ? dialog : null;
+    }
+
+    /** Puts back what a new process has: no session, no learnt services, no cached DAOs, a new Paper book. */
+    private static void resetStatics() throws Exception {
+        // XHApplication.onCreate (run for this test already) set the context, handler, DB name and Paper.
+        setStatic(XhBaseApplication.class, "sUserId", null);
+        setStatic(XhBaseApplication.class, "sSessionId", null);
+        setStatic(XhBaseApplication.class, "sUseMicroService", false);
+        Field services = XHMicroServer.class.getDeclaredField("mServiceUrls");
+        services.setAccessible(true);
+        ((Map<?, ?>) services.get(XHMicroServer.getInstance())).clear();
+        UrlConstants.isUseService = false;
+        UrlConstants.environment = 1;
+        // RootUrlConstant is fixed at its first use, which in a new process comes after the registry answered.
+        freezeUrls(true, 1);
+        for (String name : CACHES) {
+            Class<?> type = appClass(name);
+            if (type != null) {
+                clearCaches(type);
+            }
+        }
+        // static values the code changes as it runs, back to their first values
+        setStatic(appClass("com.xh.common.db.homework.BaseDao"), "SQL_CREATE_TABLE", null);
+        setStatic(appClass("com.xh.common.util.Utils"), "lastClickTime", 0L);
+        setStatic(appClass("com.xh.common.util.Utils"), "lastUploadClickTime", 0L);
+        setStatic(appClass("com.xh.aosctch.classmanager.presenter.impl.CorrectTopicPresenter"), "PAGE_SIZE", 0);
+        setStatic(appClass("com.xh.aosctch.enroll.ui.impl.StudentUnPayCourseDetailActivity"), "changeFlag", 0);
+        setStatic(AppConfig.class, "us_id", 0);
+        setStatic(AppConfig.class, "school_id", 0);
+        Class<?> holder = Class.forName(AppConfig.class.getName() + "$AppConfigHolder");
+        Field book = holder.getDeclaredField("sBook");
+        book.setAccessible(true);
+        book.set(null, Paper.bookOn(XHApplication.getPaperCacheDir(), AppConfig.DB_NAME));
+        ((Book) book.get(null)).destroy();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** The app's class of this name; null while it is left out of the build. */
+    private static Class<?> appClass(String name) {
+        try {
+            return Class.forName(name, false, AppTest.class.getClassLoader());
+        } catch (ClassNotFoundException leftOut) {
+            return null;
+        }
+    }
+
+    /** Static maps and lists are emptied; other static objects (not Strings, set by XHApplication) become null. */
+    private static void clearCaches(Class<?> type) throws IllegalAccessException {
+        for (Field f : type.getDeclaredFields()) {
+            int mod = f.getModifiers();
+            if (!Modifier.isStatic(mod) || f.getType().isPrimitive() || f.isSynthetic()) {
+                continue;
+            }
+            f.setAccessible(true);
+            Object value = f.get(null);
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else if (value instanceof Collection) {
+                ((Collection<?>) value).clear();
+            } else if (!Modifier.isFinal(mod) && f.getType() != String.class) {
+                f.set(null, null);
+            }
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        if (type == null) {
+            return;
+        }
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /**
+     * Gives UrlConstants.RootUrlConstant the addresses its first use would fix with this service mode and
+     * environment: the two classes are loaded afresh from their class files, and the new values copied over.
+     */
+    private static void freezeUrls(boolean useService, int environment) {
+        try {
+            final ClassLoader appLoader = UrlConstants.class.getClassLoader();
+            ClassLoader fresh = new ClassLoader(appLoader) {
+                @Override
+                protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                    if (!name.startsWith(UrlConstants.class.getName())) {
+                        return super.loadClass(name, resolve);
+                    }
+                    synchronized (getClassLoadingLock(name)) {
+                        Class<?> c = findLoadedClass(name);
+                        if (c == null) {
+                            byte[] code;
+                            try {
+                                code = read(appLoader.getResourceAsStream(name.replace('.', '/') + ".class"));
+                            } catch (IOException e) {
+                                throw new ClassNotFoundException(name, e);
+                            }
+                            c = defineClass(name, code, 0, code.length);
+                        }
+                        return c;
+                    }
+                }
+            };
+            Class<?> constants = fresh.loadClass(UrlConstants.class.getName());
+            constants.getField("isUseService").setBoolean(null, useService);
+            constants.getField("environment").setInt(null, environment);
+            Class<?> freshRoot = Class.forName(UrlConstants.RootUrlConstant.class.getName(), true, fresh);
+            Class<?> root = Class.forName(UrlConstants.RootUrlConstant.class.getName(), true, appLoader);
+            Class<?> unsafeType = Class.forName("sun.misc.Unsafe");
+            Field theUnsafe = unsafeType.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Object unsafe = theUnsafe.get(null);
+            Method base = unsafeType.getMethod("staticFieldBase", Field.class);
+            Method offset = unsafeType.getMethod("staticFieldOffset", Field.class);
+            Method put = unsafeType.getMethod("putObjectVolatile", Object.class, long.class, Object.class);
+            for (Field f : root.getFields()) {
+                put.invoke(unsafe, base.invoke(unsafe, f), offset.invoke(unsafe, f), freshRoot.getField(f.getName()).get(null));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = stream.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+}
