@@ -61,6 +61,7 @@ public final class CourseServer {
                 new StartApi(),
                 files,
                 new WeChatApi(),
+                new StudentApi(),
                 new LessonApi(),
         };
     }
