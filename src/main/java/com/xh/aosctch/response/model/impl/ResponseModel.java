@@ -51,8 +51,7 @@ public class ResponseModel implements IResponseModel {
                     if (loginId == entity.getUserId()) {
                         entity.setUserId(entity.getReceiverId());
                         entity.setRedPoint(0);
-                    }
-                    if (entity.getRedPoint() == 0) {
+                    } else if (entity.getRedPoint() == 0) {
                         entity.setRedPoint(1);
                     }
                 }
