@@ -64,6 +64,7 @@ public final class CourseServer {
                 new StudentApi(),
                 new LessonApi(),
                 new ResponseApi(),
+                new CourseApi(),
         };
     }
 

@@ -23,7 +23,7 @@ public class AddSimilarCourseModel implements IAddSimilarCourseModel {
     public void getSimilarCourseList(int studentId, int page, String keyword, String sOutCourseId, int disciplineId, final GetCourseListCallBack getCourseListCallBack) {
         CourseReqBean courseReqBean = new CourseReqBean();
         courseReqBean.setiStudentId(String.valueOf(studentId));
-        courseReqBean.setsOutCourseId("");
+        courseReqBean.setsOutCourseId(sOutCourseId);
         courseReqBean.setDisciplineId(String.valueOf(disciplineId));
         courseReqBean.setKeyword(keyword);
         // The page is clamped, so 0 or -3 asks for page 1; values of 1 and above are sent

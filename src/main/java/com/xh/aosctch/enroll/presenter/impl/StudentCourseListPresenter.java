@@ -132,10 +132,10 @@ public class StudentCourseListPresenter extends XhBasePresenter<IStudentCourseLi
                     if (mView != null) {
                         mView.hideProgress();
                         StudentDetailInfo studentDetailInfo = mStudentEnrollDetail.getStudentDetailInfo();
-                        DBUtil.getStudentDetailInfoDao().insertOrUpdate(studentDetailInfo);
                         if (studentDetailInfo != null) {
                             studentDetailInfo.setClassify(courseClassifyEntity.getCc_key());
                         }
+                        DBUtil.getStudentDetailInfoDao().insertOrUpdate(studentDetailInfo);
                         mView.setStudentClassifySuccess(courseClassifyEntity);
                     }
                 }

@@ -194,7 +194,7 @@ public class StudentUnPayCourseDetailPresenter extends XhBasePresenter<IStudentU
 
 		mView.showProgress();
 
-		mIStudentUnPayCourseDetailModel.exeRenameCourseTitle("rename", mStudentDetailInfo.getStudentId(), myCourse.getMc_order_no(), newTitle, new NetResponseCallback() {
+		mIStudentUnPayCourseDetailModel.exeRenameCourseTitle("rename", getStuId(), myCourse.getMc_order_no(), newTitle, new NetResponseCallback() {
 			@Override
 			public void netSuccess() {
 				if (mView != null) {

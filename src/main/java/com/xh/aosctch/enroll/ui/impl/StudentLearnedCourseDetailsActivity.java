@@ -489,9 +489,9 @@ public class StudentLearnedCourseDetailsActivity extends
             int totalReplayNum = remainReplayNum + sparse.get(7);
 
             learnedChangeCurrentNumTv.setText(String.valueOf(remainAdjustNum));
-            learnedChangeTotalNumTv.setText("/10" );
+            learnedChangeTotalNumTv.setText("/" + totalAdjustNum);
             learnedReplayCurrentNumTv.setText(String.valueOf(remainReplayNum));
-            learnedReplayTotalNumTv.setText("/10");
+            learnedReplayTotalNumTv.setText("/" + totalReplayNum);
         }
     }
 
