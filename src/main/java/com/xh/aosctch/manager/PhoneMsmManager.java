@@ -314,8 +314,8 @@ public class PhoneMsmManager {
     private View dynamicAddContactListAddSubView(int stuId, boolean isFirstPhone, PhoneEntity entity, View.OnClickListener firstPhoneClickListener, View.OnClickListener contactDialogEnvelopClickListener) {
         View view = View.inflate(activity, R.layout.list_item_dailog_phone, null);
         DialogPhoneViewHolder viewHolder = new DialogPhoneViewHolder(view);
-        // Both branches hide the image and use the same colours. Only the visibility of the
-        // first-phone text differs.
+        // The first phone shows its text; the others show the image that makes them first. Both
+        // use the same colours.
         if (isFirstPhone) {
             viewHolder.dialogContactFirstImg.setVisibility(View.GONE);
             viewHolder.dialogContactFirstTxt.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class PhoneMsmManager {
             viewHolder.dialogContactLine.setBackgroundColor(activity.getResources().getColor(R.color.app_primary));
 
         } else {
-            viewHolder.dialogContactFirstImg.setVisibility(View.GONE);
+            viewHolder.dialogContactFirstImg.setVisibility(View.VISIBLE);
             viewHolder.dialogContactFirstTxt.setVisibility(View.GONE);
             viewHolder.dialogContactName.setTextColor(activity.getResources().getColor(R.color.app_primary));
             viewHolder.dialogContactFatherPhoneTxt.setTextColor(activity.getResources().getColor(R.color.app_primary));
