@@ -65,6 +65,7 @@ public final class CourseServer {
                 new LessonApi(),
                 new ResponseApi(),
                 new CourseApi(),
+                new UserCenterApi(),
         };
     }
 

@@ -80,7 +80,7 @@ final class StartApi implements CourseServer.Api {
         return out;
     }
 
-    private Object userInfo(Call c) {
+    Object userInfo(Call c) {
         JsonObject t = c.teacher();
         return Json.obj("iUserId", Json.i(t, "id"), "sUserName", Json.s(t, "name"), "sUserSex", Json.s(t, "sex"),
                 "sGrade", Json.s(t, "grade"), "iSchoolId", Json.i(t, "schoolId"), "sSchoolName", schoolName(c, t),

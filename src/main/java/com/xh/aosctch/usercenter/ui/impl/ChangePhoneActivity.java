@@ -108,6 +108,7 @@ public class ChangePhoneActivity extends BaseActivity<IChangePhoneView, ChangePh
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mycenter_changephone_pwd_sure://新密码确认
+                presenter.checkPassWord(mycenterChangephonePassword.getText());
                 break;
             case R.id.mycenter_changephone_send://验证码发送
                 String phoneNum = mycenterChangephonePhone.getText().toString().trim();

@@ -127,6 +127,9 @@ public class PersonalInfoActivity extends BaseActivity<IPersonalInfoView, Person
             case R.id.personal_info_layout_phone://修改手机号,点击进入修改手机号页面
                 XHActivityUtil.startActivityForResult(this, ChangePhoneActivity.class, 1);
                 break;
+            case R.id.layout_change_password://修改密码
+                XHActivityUtil.startActivity(this, ChangePasswordActivity.class);
+                break;
             default:
                 break;
         }
