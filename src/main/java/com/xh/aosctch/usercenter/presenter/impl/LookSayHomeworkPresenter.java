@@ -186,9 +186,9 @@ public class LookSayHomeworkPresenter extends XhBasePresenter<ILookSayHomeworkVi
             // Each top-level item is followed straight away by its sub-questions, so the numbering
             // sees them in that order.
             for (TLookHomeworkEntity tLookHomework : lookHomeworks) {
-                totalTLookHomeworkList.add(tLookHomework);
                 //是否是主题题型
                 if (tLookHomework.getLh_parent_id() == 0) {
+                    totalTLookHomeworkList.add(tLookHomework);
                     // The brackets are stripped from the son list, so "[12,13]" is passed as
                     // "12,13".
                     List<TLookHomeworkEntity> tLookHomeworkList = DBUtil.getTLookHomeworkEntityDao().querySubHomeWork(tLookHomework.getLh_work_son().replace("[", "").replace("]", ""));

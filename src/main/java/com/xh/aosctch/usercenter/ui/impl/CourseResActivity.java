@@ -317,8 +317,7 @@ public class CourseResActivity extends BaseActivity<ICourseResView, CourseResPre
             txtView.setTag(R.id.tag_first, 0);
         }
 
-        // Only types 1 and 2 reset their own "all" toggle here. Any other type leaves every toggle
-        // as it is.
+        // Each row's type resets its own "all" toggle here.
         if (courseClassify.getCc_type() == 1) { // 年级
             int state = (int) resourceGradeAllTv.getTag(R.id.tag_first);
             if (state == 1) { // "全部"选中的话,显示"全部"取消
@@ -331,6 +330,9 @@ public class CourseResActivity extends BaseActivity<ICourseResView, CourseResPre
                 resourceSubjectAllTv.setTextColor(Utils.getColor(this, R.color.black));
                 resourceSubjectAllTv.setTag(R.id.tag_first, 0);
             }
+        } else if (courseClassify.getCc_type() == 6 && (int) resourceSessionAllTv.getTag(R.id.tag_first) == 1) { // 学期
+            resourceSessionAllTv.setTextColor(Utils.getColor(this, R.color.black));
+            resourceSessionAllTv.setTag(R.id.tag_first, 0);
         }
 
     }

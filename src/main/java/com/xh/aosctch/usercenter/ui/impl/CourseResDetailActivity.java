@@ -23,6 +23,7 @@ import com.xh.aosctch.enroll.adapter.LessonNewAdapter;
 import com.xh.aosctch.usercenter.presenter.impl.CourseResDetailPresenter;
 import com.xh.aosctch.usercenter.ui.ICourseResDetailView;
 import com.xh.common.base.BaseActivity;
+import com.xh.common.util.NumberUtil;
 import com.xh.common.util.Utils;
 
 import java.util.List;
@@ -92,9 +93,7 @@ public class CourseResDetailActivity extends BaseActivity<ICourseResDetailView, 
         infoUseNumberTv.setText(String.valueOf(courseItem.getCl_learn_num()));
         infoOwnLearnNum.setText(String.valueOf(courseItem.getCl_own_learn()));
         infoIntroTv.setText(presenter.getCourseInfo(courseItem.getId()));
-        // ".00" is appended before parsing, so a price of 12 becomes "12.00" and is passed to the
-        // string resource as 12.0.
-        mPriceTv.setText(getString(R.string.price, Double.parseDouble(courseItem.getPrice() + ".00")));
+        mPriceTv.setText(getString(R.string.price, NumberUtil.toYuan(courseItem.getPrice())));
         TextPaint textPaint=mPriceTv.getPaint();
         textPaint.setAntiAlias(true);
         // setFlags replaces the whole flag set, so anti-alias is listed again next to
@@ -102,7 +101,7 @@ public class CourseResDetailActivity extends BaseActivity<ICourseResDetailView, 
         textPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
 
-        mMarketPriceTv.setText(getString(R.string.market_price, Double.parseDouble(courseItem.getMarket_price() + ".00")));
+        mMarketPriceTv.setText(getString(R.string.market_price, NumberUtil.toYuan(courseItem.getMarket_price())));
         String url = courseItem.getCl_cover_img();
         // With no cover URL, the image view keeps whatever the layout gives it.
         if (!TextUtils.isEmpty(url)) {
