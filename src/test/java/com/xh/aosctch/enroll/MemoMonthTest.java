@@ -1,0 +1,40 @@
+package com.xh.aosctch.enroll;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
+import com.xh.aosctch.AppTest;
+import com.xh.aosctch.R;
+import com.xh.aosctch.enroll.ui.impl.MemoMonthActivity;
+import com.xh.aosctch.other.ui.impl.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** E7: the follow-up memo calendar from tab 2; ticking one of today's memos. */
+@Config(qualifiers = "w800dp-h1280dp")
+public class MemoMonthTest extends AppTest {
+
+    @Test
+    public void todayShowsDoneOfTotalAndATickIsSaved() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.tab_two_rl).performClick();
+        idle();
+        main.findViewById(R.id.enroll_total_remind_tv).performClick();
+        MemoMonthActivity memo = next(MemoMonthActivity.class);
+        TextView today = (TextView) memo.findViewById(R.id.memo_month_calendarView).findViewWithTag(CalendarDay.today());
+        // today: memo 1 (张小明, open) and memo 3 (赵强, done)
+        waitUntil(() -> today.getText().toString().endsWith("\n1/2") && texts(memo.findViewById(R.id.memo_month_listview)).contains("赵强"));
+        String list = texts(memo.findViewById(R.id.memo_month_listview));
+        assertTrue(list, list.contains("张小明\n提醒家长续费") && list.contains("赵强\n反馈缺课情况"));
+
+        CheckBox box = (CheckBox) memo.findViewById(R.id.memo_month_listview).findViewWithTag("1");
+        box.performClick();
+        waitUntil(() -> today.getText().toString().endsWith("\n2/2"));
+        assertEquals(1, server().store().byId("memos", 1).get("status").getAsInt());
+    }
+}
