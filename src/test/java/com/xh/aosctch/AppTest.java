@@ -143,8 +143,8 @@ public abstract class AppTest {
 
     /** The host starts a screen directly (only for screens nothing in the code opens). */
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        if (!UrlConstants.isUseService) {
-            // no registry answered in this process: the first use of the addresses finds the service off
+        if (!UrlConstants.isUseService && type != SplashActivity.class) {
+            // no registry answered in this process (only the launcher asks it): the addresses are fixed without it
             freezeUrls(false, UrlConstants.environment);
         }
         return start(type, new Intent(intent).setClassName(RuntimeEnvironment.getApplication(), type.getName()));
@@ -229,6 +229,7 @@ public abstract class AppTest {
         }
         // static values the code changes as it runs, back to their first values
         setStatic(appClass("com.xh.common.db.homework.BaseDao"), "SQL_CREATE_TABLE", null);
+        setStatic(appClass("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         setStatic(appClass("com.xh.common.util.Utils"), "lastClickTime", 0L);
         setStatic(appClass("com.xh.common.util.Utils"), "lastUploadClickTime", 0L);
         setStatic(appClass("com.xh.aosctch.classmanager.presenter.impl.CorrectTopicPresenter"), "PAGE_SIZE", 0);

@@ -42,6 +42,7 @@ public class XHApplication extends XhBaseApplication
         super.onCreate();
         mMainHandler = new Handler(Looper.getMainLooper());
         sXHApplication = this;
+        Thread.setDefaultUncaughtExceptionHandler(this);
         DBCore.init(mContext);
         // Paper must be initialised before AppConfig first reads or writes its book.
         Paper.init(mContext);

@@ -26,6 +26,7 @@ import com.xh.common.parse.JsonObject;
 import com.xh.common.util.NumberUtil;
 import com.xh.common.util.PreferenceUtil;
 import com.xh.xhcore.common.util.XHLog;
+import com.xh.xhcore.common.util.XHSPUtil;
 import com.zhitongyun.util.SessionMD5;
 
 import java.util.ArrayList;
@@ -101,8 +102,8 @@ public class CommonHttpUtils {
 
                             AppConfig.setUsSchoolId(NumberUtil.toInt(iUserId), NumberUtil.toInt(iSchoolId));
 
-                            AppConfig.put("us_id", NumberUtil.toInt(iUserId));
-                            AppConfig.put("school_id", iSchoolId);
+                            XHSPUtil.put("us_id", NumberUtil.toInt(iUserId));
+                            XHSPUtil.put("school_id", NumberUtil.toInt(iSchoolId));
 
                             AppConfig.put("KEY_SESSION", sSessionId);
                             // 先写死

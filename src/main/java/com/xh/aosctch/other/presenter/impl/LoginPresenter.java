@@ -1,11 +1,15 @@
 package com.xh.aosctch.other.presenter.impl;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.xh.aosctch.other.presenter.ILoginPresenter;
 import com.xh.aosctch.other.ui.ILoginView;
+import com.xh.aosctch.other.ui.impl.MainActivity;
+import com.xh.common.http.CommonHttpUtils;
 import com.xh.common.util.PreferenceUtil;
 import com.xh.xhcore.common.base.XhBasePresenter;
+import com.xh.xhcore.common.util.XHActivityUtil;
 
 public class LoginPresenter extends XhBasePresenter<ILoginView> implements ILoginPresenter {
 
@@ -42,6 +46,24 @@ public class LoginPresenter extends XhBasePresenter<ILoginView> implements ILogi
             if (mView != null) {
                 mView.showProgress();
             }
+            CommonHttpUtils.doLogin(new CommonHttpUtils.ICommonHttpListener() {
+                @Override
+                public void netSuccess(String response) {
+                    PreferenceUtil.put("IS_SUCCESS", "true");
+                    if (mView != null) {
+                        mView.hideProgress();
+                        XHActivityUtil.startActivity((Activity) mView, MainActivity.class, true);
+                    }
+                }
+
+                @Override
+                public void netFailed(String errorMsg) {
+                    if (mView != null) {
+                        mView.hideProgress();
+                        mView.showNetFailed(errorMsg);
+                    }
+                }
+            });
         }
     }
 
