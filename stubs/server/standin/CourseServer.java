@@ -63,6 +63,7 @@ public final class CourseServer {
                 new WeChatApi(),
                 new StudentApi(),
                 new LessonApi(),
+                new HomeworkApi(),
                 new CourseResApi(),
                 new ResponseApi(),
                 new CourseApi(),
