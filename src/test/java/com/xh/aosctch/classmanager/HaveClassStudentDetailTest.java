@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.HaveClassStudentDetailActivity;
+import com.xh.aosctch.enroll.ui.impl.SendMsgActivity;
 import com.xh.aosctch.manager.MediaManager;
 import com.xh.aosctch.response.ui.impl.SendXYActivity;
 import com.xh.common.util.FilePathUtil;
@@ -107,6 +109,23 @@ public class HaveClassStudentDetailTest extends LessonPath {
         String shown = texts(intro.getWindow().getDecorView());
         assertTrue(shown.contains("二元一次方程组"));
         assertTrue(shown.contains(server().store().byId("lessons", 5012).get("intro").getAsString()));
+    }
+
+    @Test
+    public void textTheGuardiansAndNameWhoHasNone() {
+        HaveClassStudentDetailActivity lesson = openLessonStudents();
+        lesson.findViewById(R.id.my_class_student_select_all_layout).performClick();
+        idle();
+        lesson.findViewById(R.id.my_class_student_detail_send_envelop).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        SendMsgActivity send = next(SendMsgActivity.class);
+        ((EditText) send.findViewById(R.id.send_msg_content_et)).setText("今晚复习消元法");
+        send.findViewById(R.id.send_msg_btn).performClick();
+        waitUntil(send::isFinishing);
+        assertEquals(2, server().store().all("sms").size());   // 陈静 has no number
+        shadowOf(lesson).receiveResult(asked, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("陈静 同学未添加监护人号码"));
     }
 
     @Test
