@@ -68,6 +68,7 @@ public final class CourseServer {
                 new ResponseApi(),
                 new CourseApi(),
                 new UserCenterApi(),
+                new ClassManagerApi(),
         };
     }
 
