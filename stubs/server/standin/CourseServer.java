@@ -69,6 +69,7 @@ public final class CourseServer {
                 new CourseApi(),
                 new UserCenterApi(),
                 new ClassManagerApi(),
+                new StudyApi(),
         };
     }
 
