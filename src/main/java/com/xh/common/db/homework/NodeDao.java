@@ -7,7 +7,6 @@ import com.xh.common.db.homework.bean.NodeEntity;
 import com.xh.common.db.homework.helper.ProblemHelper;
 import com.xh.common.db.homework.i.impl.TNodeDifficultyEntity;
 import com.xh.common.db.homework.i.impl.TNodeEntity;
-import com.xh.common.db.homework.i.impl.TProblemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public class NodeDao extends BaseDao {
 
     @Override
     public String getCreateSQL() {
-        return "create table if not exists " + TProblemEntity.TABLE + "(Node integer ,"
+        return "create table if not exists " + TNodeEntity.TABLE + "(Node integer ,"
                 + "NodeId integer," + "CourseWare varchar);";
     }
 

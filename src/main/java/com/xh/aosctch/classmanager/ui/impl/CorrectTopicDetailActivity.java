@@ -1,5 +1,9 @@
 package com.xh.aosctch.classmanager.ui.impl;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +17,8 @@ import butterknife.OnClick;
 import com.xh.aosctch.R;
 import com.xh.aosctch.bean.CorrectTopicBean;
 import com.xh.aosctch.classmanager.presenter.impl.CorrectTopicDetailPresenter;
+import com.xh.aosctch.classmanager.service.CorrectDetailService;
+import com.xh.aosctch.classmanager.service.ICorrectDetailService;
 import com.xh.aosctch.classmanager.ui.ICorrectTopicDetailView;
 import com.xh.common.base.BaseActivity;
 import com.xh.common.db.dao.TCorrectAnswerFailedDao;
@@ -58,6 +64,23 @@ public class CorrectTopicDetailActivity extends BaseActivity<ICorrectTopicDetail
      * false on every topic switch.
      */
     private boolean isShowRight=false;
+    /**
+     * The stroke-upload service bound while this screen lives, and the failed-answer DAO it is handed.
+     */
+    private ICorrectDetailService mCorrectDetailService;
+    private TCorrectAnswerFailedDao mAnswerFailedDao;
+    private ServiceConnection mServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mCorrectDetailService = (ICorrectDetailService) service;
+            showSetFailedAnswerDao(mAnswerFailedDao);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mCorrectDetailService = null;
+        }
+    };
 
     @Override
     public int getLayoutResId() {
@@ -73,6 +96,7 @@ public class CorrectTopicDetailActivity extends BaseActivity<ICorrectTopicDetail
     public void initView() {
         // Hidden here and never shown again by this class; the button also has no click handler.
         correctToolbarDoWrong.setVisibility(View.GONE);
+        bindService(new Intent(this, CorrectDetailService.class), mServiceConnection, BIND_AUTO_CREATE);
         // showTopic reads the presenter's bean and question, so it runs only when parseIntent
         // reports success. If it fails, the views stay empty.
         boolean isGetDataOk=presenter.parseIntent(getIntent());
@@ -209,7 +233,10 @@ public class CorrectTopicDetailActivity extends BaseActivity<ICorrectTopicDetail
 
     @Override
     public void showSetFailedAnswerDao(TCorrectAnswerFailedDao answerFailedDao) {
-
+        mAnswerFailedDao = answerFailedDao;
+        if (mCorrectDetailService != null) {
+            mCorrectDetailService.setFailedAnswerDao(answerFailedDao);
+        }
     }
 
     @Override
@@ -225,6 +252,7 @@ public class CorrectTopicDetailActivity extends BaseActivity<ICorrectTopicDetail
     @Override
     protected void onDestroy() {
         mQTQuestionView=null;
+        unbindService(mServiceConnection);
         super.onDestroy();
     }
 
