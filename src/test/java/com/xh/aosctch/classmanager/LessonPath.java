@@ -46,10 +46,12 @@ public abstract class LessonPath extends AppTest {
         HaveClassForReachActivity session = next(HaveClassForReachActivity.class);
         View courses = session.findViewById(R.id.have_class_list_lv);
         waitUntil(() -> texts(courses).contains("人未到"));
+        pause();
         click(courses, part);
         T screen = next(type);
         ListView list = screen.findViewById(listId);
         waitUntil(() -> list.getChildCount() == rows);
+        pause();
         return screen;
     }
 
