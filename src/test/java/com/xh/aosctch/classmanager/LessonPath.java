@@ -33,11 +33,8 @@ public abstract class LessonPath extends AppTest {
         return fromStartedSession("二元一次方程组", HaveClassStudentDetailActivity.class, R.id.my_class_student_detail_list, 3);
     }
 
-    /**
-     * Tab 1's session that has started (HaveClassForReachActivity), then its line showing part; the screen that
-     * opens, once its list shows rows.
-     */
-    private <T extends Activity> T fromStartedSession(String part, Class<T> type, int listId, int rows) {
+    /** The session of tab 1's list that has started (HaveClassForReachActivity), its courses shown. */
+    protected HaveClassForReachActivity openStartedSession() {
         MainActivity main = startApp();
         ListView sessions = main.findViewById(R.id.class_manager_lv);
         waitUntil(() -> startedRow(sessions) >= 0);
@@ -47,6 +44,12 @@ public abstract class LessonPath extends AppTest {
         View courses = session.findViewById(R.id.have_class_list_lv);
         waitUntil(() -> texts(courses).contains("人未到"));
         pause();
+        return session;
+    }
+
+    /** The started session's line showing part; the screen that opens, once its list shows rows. */
+    private <T extends Activity> T fromStartedSession(String part, Class<T> type, int listId, int rows) {
+        View courses = openStartedSession().findViewById(R.id.have_class_list_lv);
         click(courses, part);
         T screen = next(type);
         ListView list = screen.findViewById(listId);

@@ -15,6 +15,7 @@ import com.xh.aosctch.classmanager.ui.impl.StudentSpeakInfoActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** C14: 张小明's monitoring of lesson 5012 (node 1 done, node 2 under way, homework given), his contacts. */
 public class StudentSpeakInfoTest extends LessonPath {
@@ -31,6 +32,10 @@ public class StudentSpeakInfoTest extends LessonPath {
         assertTrue(shown, shown.startsWith("返回\n张小明\n基本信息 第一中学八年级\n已签到\n"));
         assertTrue(shown, shown.contains("联系人\n07:20\n课堂监听\n作业\n09:00\n上课中\n作业\n练习 2题\n"));
         assertEquals(View.GONE, info.findViewById(R.id.item_monitor_listen_third_layout).getVisibility());
+        pause();
+        info.findViewById(R.id.item_monitor_listen_first_state_tv).performClick();   // node 1 has no courseware
+        assertEquals("课件地址出错！", ShadowToast.getTextOfLatestToast());
+        pause();
 
         info.findViewById(R.id.student_speak_detail_contact_tv).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
