@@ -23,6 +23,7 @@ import com.xh.xhcore.common.base.XhBaseApplication;
 import com.xh.xhcore.common.http.XHMicroServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.AbstractDaoMaster;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -263,12 +264,29 @@ public abstract class AppTest {
             f.setAccessible(true);
             Object value = f.get(null);
             if (value instanceof Map) {
+                for (Object open : ((Map<?, ?>) value).values()) {
+                    close(open);
+                }
                 ((Map<?, ?>) value).clear();
             } else if (value instanceof Collection) {
                 ((Collection<?>) value).clear();
             } else if (!Modifier.isFinal(mod) && f.getType() != String.class) {
+                close(value);
                 f.set(null, null);
             }
+        }
+    }
+
+    /** Closes an open database (or its helper or DAO master) that a cache held. */
+    private static void close(Object open) {
+        try {
+            if (open instanceof AbstractDaoMaster) {
+                ((AbstractDaoMaster) open).getDatabase().close();
+            } else if (open instanceof AutoCloseable) {
+                ((AutoCloseable) open).close();
+            }
+        } catch (Exception alreadyClosed) {
+            // nothing left to close
         }
     }
 
