@@ -25,9 +25,9 @@ public class StudySayListModel implements IStudySayListModel {
                     @Override
                     public void success(String result) {
                         StudySayListBean studySayListBean = JsonUtil.parseObject(result, StudySayListBean.class);
-                        // Nothing is written for a null reply, so the existing cache is left in
-                        // place; an empty list empties it.
-                        if (studySayListBean != null && studySayListBean.getStudySayEntityList() != null) {
+                        // Nothing is written for a null or empty reply, so the existing cache is
+                        // left in place.
+                        if (studySayListBean != null && studySayListBean.getStudySayEntityList() != null && !studySayListBean.getStudySayEntityList().isEmpty()) {
                             DBUtil.getStudySayDao().insertAll(studySayListBean.getStudySayEntityList());
                         }
                         // Success is reported even when nothing was stored; callers then read
