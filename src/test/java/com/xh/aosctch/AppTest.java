@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.xh.aosctch.other.ui.impl.MainActivity;
 import com.xh.aosctch.other.ui.impl.SplashActivity;
@@ -32,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,8 +59,16 @@ import standin.CourseServer;
  * process (Robolectric keeps the app's classes, and so their static caches, from test to test).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = AppTest.FrameworkViewAnimator.class)
 public abstract class AppTest {
+
+    /**
+     * Robolectric's own ViewAnimator shadow does not wrap the displayed index as the framework does, so a
+     * ViewFlipper whose first child is added at index 0 shows nothing; with this one the framework's code runs.
+     */
+    @Implements(ViewAnimator.class)
+    public static class FrameworkViewAnimator extends ShadowViewGroup {
+    }
 
     /** Every scheme://host[:port] the code names (UrlConstants and the literals in src/main/java). */
     private static final String[] HOSTS = {
