@@ -56,7 +56,9 @@ public class StartScreen extends AppTest {
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         Bitmap png = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(png));
-        try (FileOutputStream out = new FileOutputStream(new File("target/start-screen.png"))) {
+        File file = new File("target/start-screen.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
             assertTrue(png.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
     }
