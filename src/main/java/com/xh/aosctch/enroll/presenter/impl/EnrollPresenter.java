@@ -134,6 +134,7 @@ public class EnrollPresenter extends XhBasePresenter<IEnrollFragment> implements
      */
     private List<StudentEnrollDetail> getStudentEnrollDetails(StudentStateInfo studentStateInfo) {
         studentEnrollDetails = new ArrayList<>();
+        theLetter = "";
         List<StudentDetailInfo> studentInfoList = studentStateInfo.getStudentInfoList();
         List<TStudentEntity> students = StudentManager.getInstance().getStudents();
         // This local list shadows the field: it holds the matched rows, while the field receives
@@ -177,9 +178,8 @@ public class EnrollPresenter extends XhBasePresenter<IEnrollFragment> implements
         });
         for (StudentEnrollDetail studentEnrollDetail : studentEnrollDetails) {
             String firstLetter = studentEnrollDetail.getFirstLetter();
-            // theLetter is a field and survives between calls. A header is added only when the
-            // letter differs from the last one emitted, including the last one emitted by the
-            // previous call.
+            // A header is added only when the letter differs from the last one emitted in this
+            // list (theLetter starts empty on each call).
             if (!firstLetter.equals(theLetter)) {
                 StudentEnrollDetail studentEnrollDetailNew = new StudentEnrollDetail();
                 studentEnrollDetailNew.setFirstLetter(firstLetter);

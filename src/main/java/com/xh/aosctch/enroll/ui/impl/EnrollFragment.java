@@ -282,6 +282,10 @@ public class EnrollFragment extends BaseFragment<IEnrollFragment, EnrollPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 101: the student's classify or courses changed, so the list is loaded again.
+        if (resultCode == 101) {
+            headWidgetRightIconOnClickListener.onClick(null);
+        }
     }
 
     @Override
