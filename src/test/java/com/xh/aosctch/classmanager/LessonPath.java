@@ -118,12 +118,13 @@ public abstract class LessonPath extends AppTest {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
-    /** Lets the screens' 800 ms repeat-click guard (Utils.isFastDoubleClick) pass the next tap. */
-    protected static void pause() {
+    /** Lets the screens' 800 ms repeat-click guard (Utils.isFastDoubleClick) and the view binder's pass the next tap. */
+    protected void pause() {
         try {
             Thread.sleep(810);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        idle();
     }
 }
