@@ -100,6 +100,8 @@ public class HaveClassForReachAdapter extends QuickAdapter<SyllabusSubBean> impl
     }
 
     private void showDownloadStartClassBtn(BaseAdapterHelper helper, SyllabusSubBean item) {
+        helper.setTag(R.id.item_class_detail_correct, R.id.tag_first, item);
+        helper.setOnClickListener(R.id.item_class_detail_correct, onDownloadClickListener);
     }
 
     @Override

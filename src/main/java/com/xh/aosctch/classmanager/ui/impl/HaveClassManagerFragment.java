@@ -160,7 +160,6 @@ public class HaveClassManagerFragment extends BaseFragment<IHaveClassManagerFrag
             mRootView = this.mRootView;
         } else {
             mIsFirstLoad = true;
-            ButterKnife.bind(this, super.onCreateView(inflater, container, savedInstanceState));
             mRootView = super.onCreateView(inflater, container, savedInstanceState);
         }
         return mRootView;
@@ -548,12 +547,12 @@ public class HaveClassManagerFragment extends BaseFragment<IHaveClassManagerFrag
 
     @Override
     public void hideHomeworkListRedDot() {
-
+        this.mRootView.findViewById(R.id.homework_list_red_dot).setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void showHomeworkListRedDot() {
-
+        this.mRootView.findViewById(R.id.homework_list_red_dot).setVisibility(View.VISIBLE);
     }
 
 
