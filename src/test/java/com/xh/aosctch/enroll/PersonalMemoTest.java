@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
 import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.MemoMonthActivity;
@@ -24,10 +26,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** E8: a student's memos, reached from the memo calendar: an empty memo, one with a reminder date, a swipe delete. */
+/** E8: a student's memos, reached from the memo calendar: an empty memo, a past reminder date, one with a reminder date, a swipe delete. */
 @Config(qualifiers = "w800dp-h1280dp")
 public class PersonalMemoTest extends AppTest {
 
@@ -54,6 +57,19 @@ public class PersonalMemoTest extends AppTest {
         ((EditText) memo.findViewById(R.id.memo_personal_input)).setText("约家长面谈");
         memo.findViewById(R.id.memo_personal_remind_date).performClick();
         RemindDateActivity remind = next(RemindDateActivity.class);
+        // a day of last month first: refused
+        ViewGroup calendar = (ViewGroup) remind.findViewById(R.id.memo_remind_calendar_view);
+        ViewGroup head = (ViewGroup) calendar.getChildAt(0);
+        head.getChildAt(0).performClick();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.findViewWithTag(CalendarDay.from(lastMonth)).performClick();
+        later();
+        remind.findViewById(R.id.memo_remind_ok).performClick();
+        assertEquals("请选择今天以及之后的日期!", ShadowToast.getTextOfLatestToast());
+        head.getChildAt(2).performClick();
+        calendar.findViewWithTag(CalendarDay.today()).performClick();
         later();
         remind.findViewById(R.id.memo_remind_ok).performClick();
         waitUntil(remind::isFinishing);
