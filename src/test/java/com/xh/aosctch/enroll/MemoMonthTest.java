@@ -3,6 +3,7 @@ package com.xh.aosctch.enroll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,13 +15,14 @@ import com.xh.aosctch.other.ui.impl.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** E7: the follow-up memo calendar from tab 2; ticking one of today's memos. */
+/** E7: the follow-up memo calendar from tab 2; ticking one of today's memos, unticking another. */
 @Config(qualifiers = "w800dp-h1280dp")
 public class MemoMonthTest extends AppTest {
 
     @Test
-    public void todayShowsDoneOfTotalAndATickIsSaved() {
+    public void todayShowsDoneOfTotalAndTicksAreSaved() {
         MainActivity main = startApp();
         main.findViewById(R.id.tab_two_rl).performClick();
         idle();
@@ -36,5 +38,14 @@ public class MemoMonthTest extends AppTest {
         box.performClick();
         waitUntil(() -> today.getText().toString().endsWith("\n2/2"));
         assertEquals(1, server().store().byId("memos", 1).get("status").getAsInt());
+
+        // untick memo 3: confirmed in a dialog, then saved as undone
+        ((CheckBox) memo.findViewById(R.id.memo_month_listview).findViewWithTag("3")).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定取消？"));
+        PersonalMemoTest.later();
+        confirm.findViewById(R.id.dialog_sure_btn).performClick();
+        waitUntil(() -> today.getText().toString().endsWith("\n1/2"));
+        assertEquals(0, server().store().byId("memos", 3).get("status").getAsInt());
     }
 }
