@@ -71,7 +71,7 @@ public class EnrollTest extends AppTest {
         ListView list = tabTwo();
         assertEquals("C\n陈静\n未分类\nL\n李华\n待缴费\nW\n王芳\n待选课\nZ\n张小明\n学习中\n赵强\n学习中\n", texts(list));
         assertEquals("5人", text(R.id.enroll_student_number_tv));
-        assertEquals("2", text(R.id.warning_num_tv));    // open warnings of 赵强 and 陈静
+        assertEquals("3", text(R.id.warning_num_tv));    // open warnings of 王芳, 赵强 and 陈静
         assertEquals("3", text(R.id.manager_num_tv));    // unsent reports of 张小明, 陈静, 赵强
     }
 
