@@ -338,7 +338,7 @@ final class CourseApi implements CourseServer.Api {
         return null;
     }
 
-    /** {iStudentId, iOrderNo, allotData: [{tSchoolTime, iSayId, iCourseId}]}: gives the lessons their times. */
+    /** {iStudentId, iOrderNo, allotData: [{tSchoolTime, iSayId, iCourseId}]}: gives the lessons their (new) times. */
     private Object saveAllot(Call c) {
         JsonObject mc = order(c, c.s("iOrderNo"), c.l("iStudentId"));
         JsonArray allot = c.param("allotData") != null && c.param("allotData").isJsonArray()
@@ -354,7 +354,7 @@ final class CourseApi implements CourseServer.Api {
             if (c.dates().at(Json.s(item, "tSchoolTime")) == null) {
                 throw c.fail(400, "上课时间有误");
             }
-            allSet &= Json.i(study, "status") != 0;
+            allSet &= time(c, study).equals(c.dates().second(Json.s(item, "tSchoolTime")));
             targets.add(study);
         }
         if (allSet) {

@@ -15,10 +15,13 @@ import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.ScheduleClassActivity;
 import com.xh.aosctch.enroll.ui.impl.StuClassScheduleActivity;
 import com.xh.aosctch.enroll.ui.impl.StudentCourseListActivity;
+import com.xh.aosctch.enroll.ui.impl.StudentLearnedCourseDetailsActivity;
 import com.xh.aosctch.enroll.ui.impl.StudentUnPayCourseDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /** E19: scheduling an order's lessons (ScheduleClassActivity); the saved times are in the student's timetable. */
@@ -72,6 +75,41 @@ public class ScheduleClassTest extends EnrollStudentTest {
             tapDay(month, at);
             assertEquals("八年级数学提高\n共3讲\n第" + lesson + "讲\n", texts(timetable.findViewById(R.id.stu_class_schedule_lv)));
         }
+    }
+
+    @Test
+    public void e19RescheduleAPaidCoursesComingLesson() {
+        StudentCourseListActivity student = openStudent("张小明");
+        touch(row((ListView) student.findViewById(R.id.student_detail_course_lv), "八年级数学提高"), 0);
+        StudentLearnedCourseDetailsActivity course = next(StudentLearnedCourseDetailsActivity.class);
+        TextView arrange = course.findViewById(R.id.learned_course_arrange_txt);
+        waitUntil(() -> "重新排课".equals(arrange.getText().toString()));
+        tap(course, R.id.learned_course_arrange_iv);
+        assertEquals("确定", arrange.getText().toString());
+        tap(course, R.id.learned_course_arrange_iv);
+        ScheduleClassActivity schedule = next(ScheduleClassActivity.class);
+        waitUntil(() -> schedule.findViewById(R.id.my_class_schedule_class_bottom_layout).getVisibility() == View.VISIBLE);
+        assertTrue(texts(schedule.getWindow().getDecorView()).startsWith("返回\n重新排课\n清除无课程\n"));
+
+        tap(schedule, R.id.head_widget_right_text);
+        tap(inDialog(R.id.dialog_btn_sure));
+        waitUntil(() -> "未上清除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server().store().byId("studies", 3).get("sessionId").getAsInt());
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        tapDay(schedule.findViewById(R.id.my_class_schedule_class_calendarView), CalendarDay.from(day));
+        tap(slot(schedule, "14:00"));
+        TextView button = schedule.findViewById(R.id.my_class_schedule_class_btn_sure);
+        tap(button);
+        assertEquals("提交", button.getText().toString());
+        tap(button);
+        waitUntil(() -> inDialog(R.id.dialog_message) != null
+                && ((TextView) inDialog(R.id.dialog_message)).getText().toString().startsWith("提交成功！"));
+        JsonObject lesson3 = server().store().byId("studies", 3);
+        assertEquals(1, lesson3.get("status").getAsInt());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd 14:00:00").format(day.getTime()),
+                server().store().byId("sessions", lesson3.get("sessionId").getAsLong()).get("start").getAsString());
     }
 
     /** The day's cell, after turning the calendar to its month; the tap selects the day. */
