@@ -56,6 +56,7 @@ public class AbsentStudentListTest extends LessonPath {
         waitUntil(() -> templates.getChildCount() == 3);
         assertTrue(texts(send.getWindow().getDecorView()).contains("赵强"));
         clickRow(templates, "未到课");
+        pause();
         send.findViewById(R.id.send_msg_btn).performClick();
         waitUntil(() -> "发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> sms = server().store().all("sms");
@@ -93,6 +94,7 @@ public class AbsentStudentListTest extends LessonPath {
         SendMsgActivity send = next(SendMsgActivity.class);
         waitUntil(() -> ((ListView) send.findViewById(R.id.send_msg_content_lv)).getChildCount() == 3);
         ((EditText) send.findViewById(R.id.send_msg_content_et)).setText("明天请准时到课。");
+        pause();
         send.findViewById(R.id.send_msg_btn).performClick();
         waitUntil(() -> "发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sms = server().store().all("sms").get(0);

@@ -120,6 +120,7 @@ public class HaveClassStudentDetailTest extends LessonPath {
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         SendMsgActivity send = next(SendMsgActivity.class);
         ((EditText) send.findViewById(R.id.send_msg_content_et)).setText("今晚复习消元法");
+        pause();
         send.findViewById(R.id.send_msg_btn).performClick();
         waitUntil(send::isFinishing);
         assertEquals(2, server().store().all("sms").size());   // 陈静 has no number
