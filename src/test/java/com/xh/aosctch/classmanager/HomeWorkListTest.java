@@ -1,0 +1,53 @@
+package com.xh.aosctch.classmanager;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.xh.aosctch.R;
+import com.xh.aosctch.classmanager.ui.impl.HomeWorkListActivity;
+import com.xh.aosctch.classmanager.ui.impl.StudySayDetailActivity;
+import com.xh.aosctch.classmanager.ui.impl.StudySayListActivity;
+
+import org.junit.Test;
+
+/** C16 the uncorrected homework by lesson; C17 courses, their begun lessons, one lesson's students. */
+public class HomeWorkListTest extends HomeworkPath {
+
+    @Test
+    public void uncorrectedLessons() {
+        HomeWorkListActivity list = openHomeworkList();
+        // 陈静 has not been corrected in lesson 1 (张小明 has), 张小明 not in lesson 2
+        assertEquals("第1讲 一元一次方程\n八年级数学提高\n未批1\n第2讲 二元一次方程组\n八年级数学提高\n未批1\n",
+                texts(list.findViewById(R.id.lv_correct_topic)));
+    }
+
+    @Test
+    public void coursesLessonsStudents() {
+        StudySayListActivity lessons = openLessons("八年级数学提高");
+        // handed-in homework of the students who began the lesson
+        assertEquals("八年级数学提高\n第1讲 一元一次方程\n2/3\n题目详情\n第2讲 二元一次方程组\n0/3\n题目详情\n",
+                texts(lessons.getWindow().getDecorView()).replace("返回\n", ""));
+
+        row(inner(lessons.findViewById(R.id.lv_study_say_list)), "一元一次方程").findViewById(R.id.tv_learn_count).performClick();
+        StudySayDetailActivity students = next(StudySayDetailActivity.class);
+        ListView rows = inner(students.findViewById(R.id.lv_study_say_detail));
+        waitUntil(() -> rows.getChildCount() > 3);
+        // best total first: status, total, sign-in, attendance and homework scores
+        assertEquals("一元一次方程\n张小明\n已批改\n83\n10\n28\n45\n陈静\n待批改\n52\n5\n20\n27\n赵强\n未交作业\n0\n0\n0\n0\n",
+                texts(students.getWindow().getDecorView()).replace("返回\n", ""));
+    }
+
+    private StudySayListActivity openLessons(String course) {
+        HomeWorkListActivity list = openHomeworkList();
+        list.findViewById(R.id.tv_work_list_check_detail).performClick();
+        ListView courses = inner(list.findViewById(R.id.lv_check_detail));
+        waitUntil(() -> courses.getChildCount() > 1);
+        clickRow(courses, course);
+        StudySayListActivity lessons = next(StudySayListActivity.class);
+        View rows = lessons.findViewById(R.id.lv_study_say_list);
+        waitUntil(() -> texts(rows).contains("讲"));
+        return lessons;
+    }
+}
