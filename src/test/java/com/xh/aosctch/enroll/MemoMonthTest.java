@@ -26,6 +26,8 @@ public class MemoMonthTest extends AppTest {
         MainActivity main = startApp();
         main.findViewById(R.id.tab_two_rl).performClick();
         idle();
+        // a hand's pace: the memo screen's load is guarded against repeat taps too (Utils.isFastDoubleClick)
+        PersonalMemoTest.later();
         main.findViewById(R.id.enroll_total_remind_tv).performClick();
         MemoMonthActivity memo = next(MemoMonthActivity.class);
         TextView today = (TextView) memo.findViewById(R.id.memo_month_calendarView).findViewWithTag(CalendarDay.today());

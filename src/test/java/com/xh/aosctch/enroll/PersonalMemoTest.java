@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,11 +21,13 @@ import com.xh.aosctch.enroll.ui.impl.PersonalMemoActivity;
 import com.xh.aosctch.enroll.ui.impl.RemindDateActivity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
 import com.xh.common.util.TimeUtil;
+import com.xh.common.util.Utils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -39,6 +42,8 @@ public class PersonalMemoTest extends AppTest {
         MainActivity main = startApp();
         main.findViewById(R.id.tab_two_rl).performClick();
         idle();
+        // a hand's pace: the memo screen's load is guarded against repeat taps too (Utils.isFastDoubleClick)
+        later();
         main.findViewById(R.id.enroll_total_remind_tv).performClick();
         MemoMonthActivity month = next(MemoMonthActivity.class);
         View list = month.findViewById(R.id.memo_month_listview);
@@ -50,6 +55,7 @@ public class PersonalMemoTest extends AppTest {
         assertTrue(texts(memo.getWindow().getDecorView()).contains("张小明的个人备忘"));
         assertTrue(texts(memos).contains("提醒家长续费"));
 
+        later();
         memo.findViewById(R.id.memo_personal_save).performClick();
         assertEquals("请输入内容!", ShadowToast.getTextOfLatestToast());
 
@@ -95,14 +101,19 @@ public class PersonalMemoTest extends AppTest {
         assertFalse(server().store().byId("memos", 4) != null);
     }
 
-    /** Past the app's 800 ms double-tap guard (Utils.isFastDoubleClick reads the wall clock) and ButterKnife's. */
+    /**
+     * A hand's pace between taps: past the app's 800 ms repeat-tap guard (Utils.isFastDoubleClick, its last
+     * accepted tap forgotten) and ButterKnife's (the main looper runs its re-enable).
+     */
     static void later() {
         try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
+            Field last = Utils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view under root showing exactly text. */

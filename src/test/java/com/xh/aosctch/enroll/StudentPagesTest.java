@@ -122,6 +122,7 @@ public class StudentPagesTest extends AppTest {
         assertTrue(texts(info.getWindow().getDecorView()).contains("已缴费课程 2门"));
         assertTrue(paid, paid.contains("八年级数学提高") && paid.contains("八年级英语阅读"));
 
+        later();
         info.findViewById(R.id.save_btn).performClick();
         assertEquals("请输入评语!", ShadowToast.getTextOfLatestToast());
         later();
