@@ -17,6 +17,7 @@ import com.xh.aosctch.bean.responsebean.StudentEnrollDetail;
 import com.xh.aosctch.enroll.ui.impl.StudentCourseListActivity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
 import com.xh.common.util.Utils;
+import com.xh.common.widget.CustomProgressDialog;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +90,18 @@ public abstract class EnrollStudentTest extends AppTest {
 
     protected void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
+    }
+
+    /** Waits while a screen shows its progress dialog (a request of it is under way). */
+    protected void settle() {
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof CustomProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** The showing dialog's view with this id. */

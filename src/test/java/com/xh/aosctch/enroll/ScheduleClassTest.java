@@ -39,6 +39,7 @@ public class ScheduleClassTest extends EnrollStudentTest {
         ScheduleClassActivity schedule = next(ScheduleClassActivity.class);
         TextView button = schedule.findViewById(R.id.my_class_schedule_class_btn_sure);
         waitUntil(() -> schedule.findViewById(R.id.my_class_schedule_class_bottom_layout).getVisibility() == View.VISIBLE);
+        settle();
         assertEquals("第1讲 一元一次方程", ((TextView) schedule.findViewById(R.id.my_class_schedule_class_txt_cur_speak)).getText().toString());
 
         Calendar day = Calendar.getInstance();
@@ -89,11 +90,13 @@ public class ScheduleClassTest extends EnrollStudentTest {
         tap(course, R.id.learned_course_arrange_iv);
         ScheduleClassActivity schedule = next(ScheduleClassActivity.class);
         waitUntil(() -> schedule.findViewById(R.id.my_class_schedule_class_bottom_layout).getVisibility() == View.VISIBLE);
+        settle();
         assertTrue(texts(schedule.getWindow().getDecorView()).startsWith("返回\n重新排课\n清除无课程\n"));
 
         tap(schedule, R.id.head_widget_right_text);
         tap(inDialog(R.id.dialog_btn_sure));
         waitUntil(() -> "未上清除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
         assertEquals(0, server().store().byId("studies", 3).get("sessionId").getAsInt());
 
         Calendar day = Calendar.getInstance();
