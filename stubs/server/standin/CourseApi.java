@@ -468,7 +468,7 @@ final class CourseApi implements CourseServer.Api {
     }
 
     /** The lesson's time (its own schoolTime, or its session's start) as yyyy-MM-dd HH:mm:ss, "" for none. */
-    private static String time(Call c, JsonObject study) {
+    static String time(Call c, JsonObject study) {
         JsonObject session = c.store.byId("sessions", Json.l(study, "sessionId"));
         return c.dates().second(!Json.s(study, "schoolTime").isEmpty() ? Json.s(study, "schoolTime")
                 : session == null ? "" : Json.s(session, "start"));

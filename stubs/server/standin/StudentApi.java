@@ -223,9 +223,7 @@ final class StudentApi implements CourseServer.Api {
         long id = Json.l(student(c), "id");
         List<JsonObject> data = new ArrayList<>();
         for (JsonObject study : c.store.where("studies", "studentId", id)) {
-            JsonObject session = c.store.byId("sessions", Json.l(study, "sessionId"));
-            String time = !Json.s(study, "schoolTime").isEmpty() ? Json.s(study, "schoolTime")
-                    : session == null ? "" : Json.s(session, "start");
+            String time = CourseApi.time(c, study);
             JsonObject myCourse = c.store.byId("myCourses", Json.l(study, "myCourseId"));
             JsonObject course = c.store.byId("courses", Json.l(study, "courseId"));
             JsonObject lesson = c.store.byId("lessons", Json.l(study, "lessonId"));
@@ -236,7 +234,7 @@ final class StudentApi implements CourseServer.Api {
             int status = Json.i(study, "status");
             data.add(Json.obj("iMyCourseId", Json.i(myCourse, "id"), "sCourseTitle", Json.s(myCourse, "title"),
                     "iStudentId", id, "iCourseId", Json.i(course, "id"), "iSayId", Json.i(lesson, "id"),
-                    "sSayName", Json.s(lesson, "name"), "tSchoolTime", c.dates().second(time),
+                    "sSayName", Json.s(lesson, "name"), "tSchoolTime", time,
                     "sDisciplineId", Json.i(course, "disciplineId"), "sDisciplineName", discipline == null ? "" : Json.s(discipline, "name"),
                     "iCountSay", c.store.where("studies", "myCourseId", Json.l(myCourse, "id")).size(),
                     "iOrders", Json.i(lesson, "orders"), "iAllowClearAllot", status == 2 || status == 3 ? 0 : 1));
