@@ -112,10 +112,18 @@ public class EnrollTest extends AppTest {
         pickDate(R.id.tv_to_data_and_week, Calendar.getInstance());
         main.findViewById(R.id.search_tv).performClick();
         assertEquals("开始日期不能在结束时间之后!", ShadowToast.getTextOfLatestToast());
+        pause();
+
+        // an emoji in the name: refused by the presenter
+        pickDate(R.id.tv_form_data_and_week, Calendar.getInstance());
+        ((EditText) main.findViewById(R.id.enroll_search_et)).setText("\uD83D\uDE00");
+        main.findViewById(R.id.search_tv).performClick();
+        assertEquals("暂不支持Emoji表情!", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the date popup of a label and picks the 28th of the month of day (this month or the next). */
     private void pickDate(int label, Calendar day) {
+        idle();
         main.findViewById(label).performClick();
         idle();
         View calendar = popup().getContentView().findViewById(R.id.date_select_calendar_view);

@@ -68,9 +68,8 @@ public class WarningTest extends AppTest {
         idle();
         pause();
         screen.findViewById(R.id.warning_one_key_done_tv).performClick();
-        waitUntil(() -> done(5) && done(2));
-        idle();
-        assertEquals("一键处理", ((TextView) screen.findViewById(R.id.warning_one_key_done_tv)).getText().toString());
+        waitUntil(() -> "一键处理".equals(((TextView) screen.findViewById(R.id.warning_one_key_done_tv)).getText().toString()));
+        assertTrue(done(5) && done(2));
     }
 
     @Test
@@ -86,7 +85,8 @@ public class WarningTest extends AppTest {
         idle();
         pause();
         list(screen).getChildAt(0).findViewById(R.id.warning_item_sign_iv).performClick();
-        waitUntil(() -> done(5));
+        waitUntil(() -> "处理成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(done(5));
         pause();
         screen.findViewById(R.id.warning_one_key_done_tv).performClick();
         assertEquals("没有要处理数据！", ShadowToast.getTextOfLatestToast());
@@ -111,6 +111,32 @@ public class WarningTest extends AppTest {
         cell.performClick();
         idle();
         assertEquals("王芳\n记叙文阅读\n详情\n已缺课1个讲次\n", texts(list(screen)));
+    }
+
+    @Test
+    public void studyStatusRefusesEmptyOrEmojiTextAndKeepsAnUnchangedOne() {
+        WarningActivity warnings = warnings();
+        list(warnings).performItemClick(list(warnings).getChildAt(0), 0, 0);   // 王芳
+        StudyStatusActivity screen = next(StudyStatusActivity.class);
+        EditText text = screen.findViewById(R.id.input_study_status_et);
+        waitUntil(() -> text.getText().length() > 0);
+        String before = text.getText().toString();
+        pause();
+        screen.findViewById(R.id.edit_study_status_iv).performClick();
+        idle();
+        for (String[] input : new String[][]{{"", "请输入学情信息!"}, {"\uD83D\uDE00", "暂不支持emoji表情输入!"}}) {
+            text.setText(input[0]);
+            pause();
+            screen.findViewById(R.id.edit_ok_tv).performClick();
+            assertEquals(input[1], ShadowToast.getTextOfLatestToast());
+            idle();
+        }
+        text.setText(before);
+        pause();
+        screen.findViewById(R.id.edit_ok_tv).performClick();
+        idle();
+        assertEquals(android.view.View.INVISIBLE, screen.findViewById(R.id.edit_ok_tv).getVisibility());
+        assertEquals(before, server().store().byId("summaries", 3).get("content").getAsString());
     }
 
     @Test
