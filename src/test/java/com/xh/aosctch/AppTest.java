@@ -20,6 +20,7 @@ import com.xh.common.base.AppConfig;
 import com.xh.common.base.XHApplication;
 import com.xh.common.constants.UrlConstants;
 import com.xh.common.widget.CustomProgressDialog;
+import com.xh.networkclient.HttpRequest;
 import com.xh.xhcore.common.base.XhBaseApplication;
 import com.xh.xhcore.common.http.XHMicroServer;
 
@@ -47,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import io.paperdb.Book;
@@ -115,7 +117,20 @@ public abstract class AppTest {
     }
 
     @After
-    public void endActivities() {
+    public void endActivities() throws Exception {
+        // replies still on their way reach the screens that asked (as on a device) instead of the next test
+        Field pool = HttpRequest.class.getDeclaredField("mExecutor");
+        pool.setAccessible(true);
+        ThreadPoolExecutor network = (ThreadPoolExecutor) pool.get(HttpRequest.getInstance());
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < deadline) {
+            boolean quiet = network.getCompletedTaskCount() == network.getTaskCount();
+            idle();
+            if (quiet && network.getCompletedTaskCount() == network.getTaskCount()) {
+                break;
+            }
+            Thread.sleep(10);
+        }
         for (int i = mStarted.size() - 1; i >= 0; i--) {
             ActivityController<?> c = mStarted.get(i);
             try {

@@ -3,7 +3,6 @@ package com.xh.aosctch.other.ui.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -83,8 +82,8 @@ public class MainActivityTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Runs action with System.exit blocked; the status it asked for. */
-    private static int exitStatus(Runnable action) {
+    /** Runs action, then the main looper until it is empty, with System.exit blocked; the status asked for. */
+    private int exitStatus(Runnable action) {
         final int[] status = {-1};
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -99,10 +98,14 @@ public class MainActivityTest extends AppTest {
             }
         });
         try {
-            action.run();
-            fail("System.exit was not called");
-        } catch (RuntimeException blocked) {
-            // the blocked exit, maybe wrapped by the looper
+            for (Runnable step = action; ; step = this::idle) {
+                try {
+                    step.run();
+                    break;
+                } catch (RuntimeException blocked) {
+                    // the blocked exit (maybe wrapped by the looper); a second receiver may still be queued
+                }
+            }
         } finally {
             System.setSecurityManager(before);
         }
