@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -69,9 +68,8 @@ public class StudentPagesTest extends AppTest {
     public void e13CallOrTextAParentWithATemplate() {
         StudentCourseListActivity student = openStudent("张小明");
         student.findViewById(R.id.student_detail_contact).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog contacts = ShadowDialog.getLatestDialog();
-        ViewGroup numbers = (ViewGroup) contacts.findViewById(R.id.dialog_contact_layout);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_layout) != null);
+        ViewGroup numbers = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_layout);
         // mother first (his first phone), then father; no other number
         assertEquals(2, numbers.getChildCount());
         assertTrue(texts(numbers.getChildAt(0)).contains("13700001001"));
