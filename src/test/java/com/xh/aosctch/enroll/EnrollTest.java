@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Tab 2: E1 the student list, E2 its filters, E3 sending the study reports. */
 @Config(qualifiers = "w800dp-h1280dp")
@@ -57,6 +59,13 @@ public class EnrollTest extends AppTest {
 
     private String text(int id) {
         return texts(main.findViewById(id)).trim();
+    }
+
+    /** The WeChat login dialog (its QR image), once it shows. */
+    static Dialog qrDialog(Consumer<BooleanSupplier> waitUntil) {
+        waitUntil.accept(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wei_xin_iv) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The QR code's page: what a parent's phone opens when it scans it. */
@@ -142,9 +151,7 @@ public class EnrollTest extends AppTest {
     public void reportsGoOutAfterTheScanOrNameTheUnboundParents() throws Exception {
         tabTwo();
         main.findViewById(R.id.warning_manager_ll).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wei_xin_iv) != null);
-        Dialog qr = ShadowDialog.getLatestDialog();
-        assertTrue(qr.isShowing());
+        Dialog qr = qrDialog(this::waitUntil);
         scan();
         // the app polls the scan and sends again: 张小明's report goes, 陈静 and 赵强 have no parent on WeChat
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -163,7 +170,7 @@ public class EnrollTest extends AppTest {
         server().store().byId("summaries", 2).addProperty("sent", 1);   // 陈静 has no parents at all
         tabTwo();
         main.findViewById(R.id.warning_manager_ll).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        qrDialog(this::waitUntil);
         scan();
         waitUntil(() -> "发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.manager_num_tv).getVisibility());

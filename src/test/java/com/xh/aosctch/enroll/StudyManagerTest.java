@@ -1,7 +1,6 @@
 package com.xh.aosctch.enroll;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,7 +13,6 @@ import com.xh.aosctch.enroll.ui.impl.StudyManagerActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** E22: the host starts the study manager; its lists, and the WeChat QR login closed by the scan. */
 @Config(qualifiers = "w800dp-h1280dp")
@@ -29,11 +27,9 @@ public class StudyManagerTest extends AppTest {
         assertEquals(20, ((ListView) screen.findViewById(R.id.student_warning_list_view)).getCount());
 
         screen.findViewById(R.id.head_widget_right_text).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog qr = ShadowDialog.getLatestDialog();
+        Dialog qr = EnrollTest.qrDialog(this::waitUntil);
+        assertEquals(0, server().store().where("wechatLogins", "userId", 9001).get(0).get("scanned").getAsInt());
         EnrollTest.scan();
-        waitUntil(() -> !qr.isShowing());
-        assertFalse(qr.isShowing());
-        assertEquals(1, server().store().where("wechatLogins", "userId", 9001).get(0).get("scanned").getAsInt());
+        waitUntil(() -> !qr.isShowing());   // the screen's scan check saw the scan
     }
 }

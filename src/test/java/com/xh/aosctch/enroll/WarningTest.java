@@ -19,7 +19,6 @@ import com.xh.aosctch.other.ui.impl.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -161,7 +160,7 @@ public class WarningTest extends AppTest {
         pause();
 
         screen.findViewById(R.id.head_widget_right_after_img).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        EnrollTest.qrDialog(this::waitUntil);
         EnrollTest.scan();
         waitUntil(() -> "发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server().store().byId("summaries", 4).get("sent").getAsInt());
