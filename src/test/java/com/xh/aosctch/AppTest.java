@@ -44,10 +44,13 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +92,12 @@ public abstract class AppTest {
             "com.xh.aosctch.enroll.ui.impl.StudentUnPayCourseDetailActivity", "com.xh.common.base.BaseActivity",
             "com.bumptech.glide.Glide"};
 
+    /**
+     * The zone in which it is now between 12:00 and 13:00: the data's days and times (sessions two hours ahead,
+     * half an hour back) then fall on the same calendar day whenever the tests run.
+     */
+    private static final TimeZone MIDDAY = TimeZone.getTimeZone(ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).getHour()));
+
     private static CourseServer sServer;
 
     private final List<ActivityController<?>> mStarted = new ArrayList<>();
@@ -100,6 +109,7 @@ public abstract class AppTest {
 
     @Before
     public void startFresh() throws Exception {
+        TimeZone.setDefault(MIDDAY);
         if (sServer == null) {
             sServer = CourseServer.start();
         } else {
