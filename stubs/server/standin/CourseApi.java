@@ -247,7 +247,7 @@ final class CourseApi implements CourseServer.Api {
                     "instructorId", c.teacherId(), "title", Json.s(course, "name"),
                     "type", chosen.size() == lessons(c, courseId).size() ? 3 : 2, "paid", 0, "status", 0, "allowDelete", 1,
                     "remainAdjust", 3, "usedAdjust", 0, "remainRelisten", 3, "usedRelisten", 0,
-                    "created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "difficulty", 0));
+                    "created", Dates.stamp(), "difficulty", 0));
             mc.addProperty("orderNo", String.valueOf(1228655840000000L + Json.l(mc, "id")));
         } else {
             mc = order(c, c.s("iOrderNo"), Json.l(student, "id"));

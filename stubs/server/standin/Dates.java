@@ -57,6 +57,11 @@ final class Dates {
         return null;
     }
 
+    /** The moment of a write (not the load time), "yyyy-MM-dd HH:mm:ss". */
+    static String stamp() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     /** "yyyy-MM-dd HH:mm:ss", "" for none. */
     String second(String expr) {
         return format(expr, "yyyy-MM-dd HH:mm:ss");

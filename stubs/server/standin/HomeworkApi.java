@@ -111,7 +111,8 @@ final class HomeworkApi implements CourseServer.Api {
 
     /**
      * The correction packet of the lesson iSayId for status iCorrectStatus: a zip with student_work.json (Base64 of
-     * the JSON) for one page of the students in that status, answered as {"sPacketUrl"}.
+     * the JSON) for one page of the students in that status and the stems newer than tStemLastTime, answered as
+     * {"sPacketUrl"}.
      */
     private Object sayWork(Call c) throws IOException {
         long lessonId = c.l("iSayId");
@@ -165,7 +166,7 @@ final class HomeworkApi implements CourseServer.Api {
             m.addProperty("iCorrectStatus", status);
             minutes.add(m);
         }
-        JsonObject data = Json.obj("oAnswerSta", sta, "oStemData", stems(c, lessonId), "oAnswerData", answerData,
+        JsonObject data = Json.obj("oAnswerSta", sta, "oStemData", stems(c, lessonId, c.s("tStemLastTime")), "oAnswerData", answerData,
                 "oMinute", minutes, "iYesCorrectNum", students(c, lessonId, 1).size(),
                 "iNoCorrectNum", students(c, lessonId, 0).size(), "count", ids.size(), "page", page, "pagesize", size,
                 "pageCount", Call.pageCount(ids.size(), size));
@@ -185,7 +186,7 @@ final class HomeworkApi implements CourseServer.Api {
         JsonObject data = JsonParser.parseString(c.s("data")).getAsJsonObject();
         long lessonId = Json.l(data, "iSayId");
         Set<Long> own = own(c);
-        String now = c.dates().second("now");
+        String now = Dates.stamp();
         for (JsonElement e : array(data, "oCorrectResult")) {
             JsonObject r = e.getAsJsonObject();
             long topicId = Json.l(r, Json.l(r, "iSonTopicId") != 0 ? "iSonTopicId" : "iTopicId");
@@ -420,9 +421,11 @@ final class HomeworkApi implements CourseServer.Api {
         return out;
     }
 
-    private static JsonArray stems(Call c, long lessonId) {
+    /** The lesson's writing on topics changed after since (the newest the app holds; "" for all). */
+    private static JsonArray stems(Call c, long lessonId, String since) {
         JsonArray out = new JsonArray();
-        for (JsonObject s : c.store.where("stems", "lessonId", lessonId)) {
+        for (JsonObject s : c.store.where("stems", row -> Json.l(row, "lessonId") == lessonId
+                && (since.isEmpty() || c.dates().millis(Json.s(row, "time")) > c.dates().millis(since)))) {
             out.add(Json.obj("iTopicId", Json.l(s, "topicId"), "sStemCorrect", Json.s(s, "correct"),
                     "tLastTime", c.dates().second(Json.s(s, "time"))));
         }

@@ -202,7 +202,7 @@ final class LessonApi implements CourseServer.Api {
             JsonObject info = e.getAsJsonObject();
             c.store.add("sms", Json.obj("teacherId", c.teacherId(), "phone", Json.s(info, "sTargetPhone"),
                     "studentName", Json.s(info, "sStudentName"), "courseName", Json.s(info, "myCourseName"),
-                    "schoolTime", Json.s(info, "tStartTime"), "content", c.s("sMsgContent"), "time", c.dates().second("now")));
+                    "schoolTime", Json.s(info, "tStartTime"), "content", c.s("sMsgContent"), "time", Dates.stamp()));
         }
         return null;
     }

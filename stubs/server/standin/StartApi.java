@@ -37,7 +37,7 @@ final class StartApi implements CourseServer.Api {
             throw c.fail(401, "密码错误");
         }
         return Json.obj("iUserId", Json.i(t, "id"), "iSchoolId", Json.i(t, "schoolId"), "sSessionId", Json.s(t, "token"),
-                "sessionTm", c.dates().second("now"), "us_agree", 1, "sUserName", Json.s(t, "name"),
+                "sessionTm", Dates.stamp(), "us_agree", 1, "sUserName", Json.s(t, "name"),
                 "sSelfPhone", Json.s(t, "phone"), "sSchoolName", schoolName(c, t), "us_groupid", Json.i(t, "groupId"),
                 "iUserType", Json.i(t, "userType"));
     }

@@ -8,9 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -59,11 +57,6 @@ final class StudentApi implements CourseServer.Api {
         throw c.fail(404, missing);
     }
 
-    /** The moment of a write, to the second. */
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private static JsonObject memo(Call c, JsonObject m) {
         String remind = Json.s(m, "remind");
         return Json.obj("sMongoId", String.valueOf(Json.l(m, "id")), "iStudentId", Json.i(m, "studentId"),
@@ -85,7 +78,7 @@ final class StudentApi implements CourseServer.Api {
 
     private Object createMemo(Call c) {
         JsonObject m = c.store.add("memos", Json.obj("studentId", Json.l(student(c), "id"), "teacherId", c.teacherId(),
-                "content", c.s("sMemoContent"), "remind", c.s("tRemindDate"), "created", now(), "status", 0));
+                "content", c.s("sMemoContent"), "remind", c.s("tRemindDate"), "created", Dates.stamp(), "status", 0));
         return memo(c, m);
     }
 
@@ -131,7 +124,7 @@ final class StudentApi implements CourseServer.Api {
 
     private Object createComment(Call c) {
         return comment(c, c.store.add("comments", Json.obj("studentId", Json.l(student(c), "id"),
-                "teacherId", c.teacherId(), "content", c.s("sComment"), "created", now())));
+                "teacherId", c.teacherId(), "content", c.s("sComment"), "created", Dates.stamp())));
     }
 
     private Object deleteComment(Call c) {
@@ -214,7 +207,7 @@ final class StudentApi implements CourseServer.Api {
 
     private Object askReply(Call c) {
         JsonObject ask = ask(c);
-        ask.getAsJsonArray("messages").add(Json.obj("text", c.s("sText"), "fromStudent", 0, "time", now()));
+        ask.getAsJsonArray("messages").add(Json.obj("text", c.s("sText"), "fromStudent", 0, "time", Dates.stamp()));
         return messagesAfter(c, ask);
     }
 

@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -187,7 +185,7 @@ final class StudyApi implements CourseServer.Api {
         for (JsonObject w : chosen) {
             if (Json.i(w, "done") == 0) {
                 w.addProperty("done", 1);
-                w.addProperty("doneTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                w.addProperty("doneTime", Dates.stamp());
             }
         }
         return Json.obj("data", Json.obj("result", chosen.isEmpty() ? 0 : 1));

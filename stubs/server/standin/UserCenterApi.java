@@ -43,7 +43,7 @@ final class UserCenterApi implements CourseServer.Api {
     /** sVCodeKey (the code) for sSelfPhone, of kind sType. */
     private Object sendCode(Call c) {
         c.store.add("smsCodes", Json.obj("teacherId", c.teacherId(), "phone", c.s("sSelfPhone"),
-                "code", c.s("sVCodeKey"), "type", c.s("sType"), "time", c.dates().second("now")));
+                "code", c.s("sVCodeKey"), "type", c.s("sType"), "time", Dates.stamp()));
         return null;
     }
 
