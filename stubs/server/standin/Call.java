@@ -10,7 +10,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** One K= request: its parameters, the teacher named by M, and the store. */
 final class Call {
@@ -102,6 +104,25 @@ final class Call {
         }
         out.sort((a, b) -> Long.compare(Json.l(a, "id"), Json.l(b, "id")));
         return out;
+    }
+
+    /** The ids of the teacher's students. */
+    Set<Long> studentIds() {
+        Set<Long> ids = new HashSet<>();
+        for (JsonObject student : students()) {
+            ids.add(Json.l(student, "id"));
+        }
+        return ids;
+    }
+
+    /** The teacher's student of this id; another id answers R 404 "学生不存在". */
+    JsonObject student(long id) {
+        for (JsonObject student : students()) {
+            if (Json.l(student, "id") == id) {
+                return student;
+            }
+        }
+        throw fail(404, "学生不存在");
     }
 
     /** A data value as the app should see it: "file:NAME" becomes this server's download URL of NAME. */

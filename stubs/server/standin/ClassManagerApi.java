@@ -58,15 +58,7 @@ final class ClassManagerApi implements CourseServer.Api {
 
     /** The session starting at tSchoolTime: one row a lesson, the rows of a course together, courses and lessons in order. */
     private Object syllabusDetail(Call c) {
-        JsonObject session = null;
-        for (JsonObject s : sessions(c)) {
-            if (c.dates().second(Json.s(s, "start")).equals(c.s("tSchoolTime"))) {
-                session = s;
-            }
-        }
-        if (session == null) {
-            throw c.fail(404, "课次不存在");
-        }
+        JsonObject session = LessonApi.session(c);
         Map<Long, Map<Integer, List<JsonObject>>> courses = new TreeMap<>();
         for (JsonObject st : c.store.where("studies", "sessionId", Json.l(session, "id"))) {
             JsonObject lesson = c.store.byId("lessons", Json.l(st, "lessonId"));
@@ -107,13 +99,11 @@ final class ClassManagerApi implements CourseServer.Api {
         return n;
     }
 
-    /** The studies whose student still has an uncorrected answer to the lesson's homework. */
+    /** The studies whose student's homework of the lesson waits for correction. */
     private static int waiting(Call c, List<JsonObject> studies) {
         int n = 0;
         for (JsonObject st : studies) {
-            n += c.store.where("answers", a -> Json.l(a, "studentId") == Json.l(st, "studentId")
-                    && Json.l(a, "lessonId") == Json.l(st, "lessonId") && Json.i(a, "corrected") == 0
-                    && Json.i(c.store.byId("topics", Json.l(a, "topicId")), "kind") == 1).isEmpty() ? 0 : 1;
+            n += HomeworkApi.students(c, Json.l(st, "lessonId"), 0).contains(Json.l(st, "studentId")) ? 1 : 0;
         }
         return n;
     }

@@ -44,7 +44,7 @@ final class CourseApi implements CourseServer.Api {
 
     /** {iStudentId} -> {total, data: [course]}. */
     private Object myCourses(Call c) {
-        JsonObject student = student(c, c.l("iStudentId"));
+        JsonObject student = c.student(c.l("iStudentId"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject mc : c.store.where("myCourses", "studentId", Json.l(student, "id"))) {
             if (Json.i(mc, "instructorId") == c.teacherId()) {
@@ -56,7 +56,7 @@ final class CourseApi implements CourseServer.Api {
 
     /** {iStudentId, iClassify}. */
     private Object setClassify(Call c) {
-        student(c, c.l("iStudentId")).addProperty("classify", c.i("iClassify"));
+        c.student(c.l("iStudentId")).addProperty("classify", c.i("iClassify"));
         return null;
     }
 
@@ -172,10 +172,7 @@ final class CourseApi implements CourseServer.Api {
 
     private static JsonObject listItem(Call c, JsonObject course) {
         long id = Json.l(course, "id");
-        Set<Long> own = new HashSet<>();
-        for (JsonObject student : c.students()) {
-            own.add(Json.l(student, "id"));
-        }
+        Set<Long> own = c.studentIds();
         int learn = 0;
         int ownLearn = 0;
         for (JsonObject mc : c.store.all("myCourses")) {
@@ -185,8 +182,8 @@ final class CourseApi implements CourseServer.Api {
             }
         }
         return Json.obj("courseId", id, "courseName", Json.s(course, "name"), "addTime", c.dates().day(Json.s(course, "added")),
-                "countSay", c.store.where("lessons", "courseId", id).size(), "gradeName", name(c, "grades", Json.l(course, "gradeId")),
-                "disciplineName", name(c, "disciplines", Json.l(course, "disciplineId")), "countLearn", learn,
+                "countSay", c.store.where("lessons", "courseId", id).size(), "gradeName", c.store.name("grades", Json.l(course, "gradeId")),
+                "disciplineName", c.store.name("disciplines", Json.l(course, "disciplineId")), "countLearn", learn,
                 "countOwnLearn", ownLearn, "coverImg", c.url(Json.s(course, "cover")), "price", Json.i(course, "price"),
                 "marketPrice", Json.i(course, "marketPrice"));
     }
@@ -217,7 +214,7 @@ final class CourseApi implements CourseServer.Api {
      * the order's lessons not yet started to the chosen ones (iClear or no lesson chosen: none).
      */
     private Object submitOrder(Call c) {
-        JsonObject student = student(c, c.l("iStudentId"));
+        JsonObject student = c.student(c.l("iStudentId"));
         JsonArray selected = c.param("selectedCourse") != null && c.param("selectedCourse").isJsonArray()
                 ? c.param("selectedCourse").getAsJsonArray() : new JsonArray();
         Set<Long> named = new LinkedHashSet<>();
@@ -274,8 +271,8 @@ final class CourseApi implements CourseServer.Api {
         for (long courseId : courseIds(c, mc)) {
             JsonObject course = c.store.byId("courses", courseId);
             covers.add(Json.obj("iCourseId", courseId, "sCourseName", Json.s(course, "name"),
-                    "sGradeName", name(c, "grades", Json.l(course, "gradeId")),
-                    "sDisciplineName", name(c, "disciplines", Json.l(course, "disciplineId")),
+                    "sGradeName", c.store.name("grades", Json.l(course, "gradeId")),
+                    "sDisciplineName", c.store.name("disciplines", Json.l(course, "disciplineId")),
                     "sCoverImg", c.url(Json.s(course, "cover")), "IdiCountLearn", Json.i(listItem(c, course), "countLearn"),
                     "sIntro", Json.s(course, "intro")));
         }
@@ -502,16 +499,6 @@ final class CourseApi implements CourseServer.Api {
         study.addProperty("status", 0);
     }
 
-    /** One of the teacher's students; another id is refused. */
-    private static JsonObject student(Call c, long id) {
-        for (JsonObject student : c.students()) {
-            if (Json.l(student, "id") == id) {
-                return student;
-            }
-        }
-        throw c.fail(404, "学生不存在");
-    }
-
     private static JsonObject myCourse(Call c, long id, long studentId) {
         JsonObject mc = c.store.byId("myCourses", id);
         if (mc == null || Json.l(mc, "studentId") != studentId || Json.i(mc, "instructorId") != c.teacherId()) {
@@ -536,15 +523,9 @@ final class CourseApi implements CourseServer.Api {
         throw c.fail(404, "讲次不存在");
     }
 
-    private static List<JsonObject> lessons(Call c, long courseId) {
-        List<JsonObject> rows = c.store.where("lessons", "courseId", courseId);
-        rows.sort(Comparator.comparingInt(l -> Json.i(l, "orders")));
-        return rows;
-    }
-
-    private static String name(Call c, String kind, long id) {
-        JsonObject row = c.store.byId(kind, id);
-        return row == null ? "" : Json.s(row, "name");
+    /** The course's lessons in order. */
+    static List<JsonObject> lessons(Call c, long courseId) {
+        return Json.ordered(c.store.where("lessons", "courseId", courseId));
     }
 
     /** Ids from "1,2", 3, [1,2] or null (none). */

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -35,7 +34,7 @@ final class CourseResApi implements CourseServer.Api {
         }
         List<JsonObject> says = new ArrayList<>();
         List<JsonObject> stats = new ArrayList<>();
-        for (JsonObject lesson : ordered(c.store.where("lessons", "courseId", Json.l(course, "id")))) {
+        for (JsonObject lesson : CourseApi.lessons(c, Json.l(course, "id"))) {
             says.add(Json.obj("sayId", Json.l(lesson, "id"), "sayName", Json.s(lesson, "name"), "intro", Json.s(lesson, "intro"),
                     "sDownUrl", c.url(Json.s(lesson, "package")), "sFileSize", Json.s(lesson, "fileSize"),
                     "sDuration", Json.s(lesson, "duration"), "iOrders", Json.i(lesson, "orders")));
@@ -81,7 +80,7 @@ final class CourseResApi implements CourseServer.Api {
     private Object nodeInfo(Call c) {
         JsonObject lesson = lesson(c);
         List<JsonObject> nodes = new ArrayList<>();
-        for (JsonObject node : ordered(c.store.where("nodes", "lessonId", Json.l(lesson, "id")))) {
+        for (JsonObject node : Json.ordered(c.store.where("nodes", "lessonId", Json.l(lesson, "id")))) {
             nodes.add(Json.obj("nodeId", Json.l(node, "id"), "countWork", topics(c, lesson, 0, Json.l(node, "id"), true).size(),
                     "coursewareUrl", c.url(Json.s(node, "courseware")), "coursewareTime", Json.s(node, "time")));
         }
@@ -95,19 +94,25 @@ final class CourseResApi implements CourseServer.Api {
         List<JsonObject> topics = topics(c, lesson, c.i("kind"), c.l("nodeId"), false);
         List<JsonObject> works = new ArrayList<>();
         for (JsonObject topic : topics) {
-            List<Long> sons = new ArrayList<>();
-            for (JsonObject son : topics) {
-                if (Json.l(son, "parentId") == Json.l(topic, "id")) {
-                    sons.add(Json.l(son, "id"));
-                }
-            }
-            works.add(Json.obj("workId", Json.l(topic, "id"), "courseId", Json.l(lesson, "courseId"), "sayId", Json.l(lesson, "id"),
-                    "type", Json.i(topic, "type"), "assistAnswer", Json.s(topic, "answer"),
-                    "sExplainFileUrl", c.url(Json.s(topic, "explain")), "sWorkPicFileUrl", "", "sHearingFileUrl", "",
-                    "content", Json.s(topic, "content"), "sonWork", sons.toString().replace(" ", ""),
-                    "parentId", Json.l(topic, "parentId")));
+            works.add(work(c, topic, topics));
         }
         return Json.obj("data", Json.obj("oWorkList", works));
+    }
+
+    /** A topic as GetLastTopicParser reads it (also in a student's homework); sonWork: its sub-questions among topics. */
+    static JsonObject work(Call c, JsonObject topic, List<JsonObject> topics) {
+        JsonObject lesson = c.store.byId("lessons", Json.l(topic, "lessonId"));
+        List<Long> sons = new ArrayList<>();
+        for (JsonObject son : topics) {
+            if (Json.l(son, "parentId") == Json.l(topic, "id")) {
+                sons.add(Json.l(son, "id"));
+            }
+        }
+        return Json.obj("workId", Json.l(topic, "id"), "courseId", Json.l(lesson, "courseId"), "sayId", Json.l(lesson, "id"),
+                "type", Json.i(topic, "type"), "assistAnswer", Json.s(topic, "answer"),
+                "sExplainFileUrl", c.url(Json.s(topic, "explain")), "sWorkPicFileUrl", "", "sHearingFileUrl", "",
+                "content", Json.s(topic, "content"), "sonWork", sons.toString().replace(" ", ""),
+                "parentId", Json.l(topic, "parentId"));
     }
 
     /** The lesson sayId of course courseId. */
@@ -121,12 +126,7 @@ final class CourseResApi implements CourseServer.Api {
 
     /** The lesson's topics of kind (and node), in order; mainOnly leaves the sub-questions out. */
     private static List<JsonObject> topics(Call c, JsonObject lesson, int kind, long nodeId, boolean mainOnly) {
-        return ordered(c.store.where("topics", t -> Json.l(t, "lessonId") == Json.l(lesson, "id") && Json.i(t, "kind") == kind
+        return Json.ordered(c.store.where("topics", t -> Json.l(t, "lessonId") == Json.l(lesson, "id") && Json.i(t, "kind") == kind
                 && Json.l(t, "nodeId") == nodeId && (!mainOnly || Json.l(t, "parentId") == 0)));
-    }
-
-    private static List<JsonObject> ordered(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingInt(r -> Json.i(r, "orders")));
-        return rows;
     }
 }

@@ -19,6 +19,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -53,6 +54,11 @@ final class FileServer implements CourseServer.Api {
         return server.getBaseUrl() + "/files/" + name;
     }
 
+    /** The file kept under name, or null. */
+    byte[] get(String name) {
+        return files.get(name);
+    }
+
     /** Keeps data under name (replacing one of the same name) and returns its URL. */
     String put(String name, byte[] data) {
         files.put(name, data);
@@ -82,18 +88,14 @@ final class FileServer implements CourseServer.Api {
 
     /** The listed URLs (a JSON array, {"urls":[..]}, K=, or one a line) as a zip, each entry named by the URL's last segment. */
     private void batchDownload(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            for (String url : urls(new String(CourseServer.read(ex), StandardCharsets.UTF_8).trim())) {
-                String name = url.substring(url.lastIndexOf('/') + 1);
-                if (!name.isEmpty() && files.containsKey(name)) {
-                    out.putNextEntry(new ZipEntry(name));
-                    out.write(files.get(name));
-                    out.closeEntry();
-                }
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        for (String url : urls(new String(CourseServer.read(ex), StandardCharsets.UTF_8).trim())) {
+            String name = url.substring(url.lastIndexOf('/') + 1);
+            if (!name.isEmpty() && files.containsKey(name)) {
+                entries.put(name, files.get(name));
             }
         }
-        CourseServer.send(ex, 200, "application/zip", zip.toByteArray());
+        CourseServer.send(ex, 200, "application/zip", zip(entries));
     }
 
     private void download(HttpExchange ex) throws IOException {
@@ -108,14 +110,31 @@ final class FileServer implements CourseServer.Api {
 
     /** Stores bytes as MD5[.EXT]; returns {md5, url}. */
     private String[] keep(String originalName, byte[] data) {
-        String md5;
+        String md5 = md5(data);
+        int dot = originalName.lastIndexOf('.');
+        return new String[]{md5, put(dot > 0 ? md5 + originalName.substring(dot) : md5, data)};
+    }
+
+    /** The MD5 of data in lower-case hex. */
+    static String md5(byte[] data) {
         try {
-            md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        int dot = originalName.lastIndexOf('.');
-        return new String[]{md5, put(dot > 0 ? md5 + originalName.substring(dot) : md5, data)};
+    }
+
+    /** The entries, by name, as one zip. */
+    static byte[] zip(Map<String, byte[]> entries) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+                out.putNextEntry(new ZipEntry(e.getKey()));
+                out.write(e.getValue());
+                out.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 
     /** The files of a request body, in order; names gets each one's original name. */

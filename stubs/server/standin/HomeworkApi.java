@@ -14,14 +14,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.zhitongyun.unpack.Cs1;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -31,8 +27,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * Homework is the "answers" of the teacher's students to a lesson's after-class topics (topics with kind 1). A
@@ -76,7 +70,7 @@ final class HomeworkApi implements CourseServer.Api {
     /** The course's lessons that the teacher's students have begun: handed-in homework over the students. */
     private Object sayView(Call c) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject lesson : lessons(c, c.l("iCourseId"))) {
+        for (JsonObject lesson : CourseApi.lessons(c, c.l("iCourseId"))) {
             List<JsonObject> studies = studies(c, Json.l(lesson, "id"));
             int done = 0;
             for (JsonObject st : studies) {
@@ -174,7 +168,7 @@ final class HomeworkApi implements CourseServer.Api {
         Map<String, byte[]> entries = new TreeMap<>();
         entries.put("student_work.json", json);
         String name = "work-" + lessonId + "-" + status + "-" + packets.incrementAndGet() + ".zip";
-        return Json.obj("sPacketUrl", server.files.put(name, zip(entries)));
+        return Json.obj("sPacketUrl", server.files.put(name, FileServer.zip(entries)));
     }
 
     /**
@@ -185,7 +179,7 @@ final class HomeworkApi implements CourseServer.Api {
     private Object batchRatify(Call c) {
         JsonObject data = JsonParser.parseString(c.s("data")).getAsJsonObject();
         long lessonId = Json.l(data, "iSayId");
-        Set<Long> own = own(c);
+        Set<Long> own = c.studentIds();
         String now = Dates.stamp();
         for (JsonElement e : array(data, "oCorrectResult")) {
             JsonObject r = e.getAsJsonObject();
@@ -234,7 +228,8 @@ final class HomeworkApi implements CourseServer.Api {
         long lessonId = c.l("iSayId");
         long studentId = c.l("iStudentId");
         List<JsonObject> work = new ArrayList<>();
-        for (JsonObject topic : own(c).contains(studentId) ? topics(c, lessonId) : new ArrayList<JsonObject>()) {
+        List<JsonObject> topics = c.studentIds().contains(studentId) ? topics(c, lessonId) : new ArrayList<JsonObject>();
+        for (JsonObject topic : topics) {
             JsonArray answers = new JsonArray();
             for (JsonObject a : c.store.where("answers", a -> Json.l(a, "studentId") == studentId
                     && Json.l(a, "topicId") == Json.l(topic, "id"))) {
@@ -243,12 +238,13 @@ final class HomeworkApi implements CourseServer.Api {
                         "iAssistTopicId", Json.i(a, "assist")));
             }
             JsonObject stem = stem(c, lessonId, Json.l(topic, "id"));
-            work.add(Json.obj("workId", Json.l(topic, "id"), "iMyCourseId", c.i("iMyCourseId"), "courseId", c.i("iCourseId"),
-                    "sayId", lessonId, "type", Json.i(topic, "type"), "assistAnswer", Json.s(topic, "answer"),
-                    "sExplainFileUrl", c.url(Json.s(topic, "explain")), "sWorkPicFileUrl", "", "sHearingFileUrl", "",
-                    "content", Json.s(topic, "content"), "sonWork", "", "parentId", Json.l(topic, "parentId"),
-                    "oAnswerData", Json.GSON.toJson(answers), "iListenExplainNum", Json.i(topic, "listenExplain"),
-                    "sStemCorrect", stem == null ? "" : Json.s(stem, "correct"), "inputMode", Json.s(topic, "inputMode")));
+            JsonObject row = CourseResApi.work(c, topic, topics);
+            row.addProperty("iMyCourseId", c.i("iMyCourseId"));
+            row.addProperty("oAnswerData", Json.GSON.toJson(answers));
+            row.addProperty("iListenExplainNum", Json.i(topic, "listenExplain"));
+            row.addProperty("sStemCorrect", stem == null ? "" : Json.s(stem, "correct"));
+            row.addProperty("inputMode", Json.s(topic, "inputMode"));
+            work.add(row);
         }
         return Json.obj("data", Json.obj("oWorkList", work, "oMinute", minutes(c, lessonId, studentId)));
     }
@@ -317,15 +313,14 @@ final class HomeworkApi implements CourseServer.Api {
         }
         entries.put("hw.db", Files.readAllBytes(db.toPath()));
         db.delete();
-        CourseServer.send(ex, 200, "application/zip", zip(entries));
+        CourseServer.send(ex, 200, "application/zip", FileServer.zip(entries));
     }
 
-    /** The file of a "file:NAME" value (from the data's files) as files/NAME in the package. */
+    /** The file of a "file:NAME" value (one the file server holds) as files/NAME in the package. */
     private static void file(Call c, String value, Map<String, byte[]> entries) {
-        for (JsonObject f : value.startsWith("file:") ? c.store.where("files", row -> Json.s(row, "name").equals(value.substring(5)))
-                : new ArrayList<JsonObject>()) {
-            entries.put("files/" + Json.s(f, "name"), f.has("base64") ? Base64.getDecoder().decode(Json.s(f, "base64"))
-                    : Json.s(f, "text").getBytes(StandardCharsets.UTF_8));
+        byte[] data = value.startsWith("file:") ? c.server.files.get(value.substring(5)) : null;
+        if (data != null) {
+            entries.put("files/" + value.substring(5), data);
         }
     }
 
@@ -341,18 +336,6 @@ final class HomeworkApi implements CourseServer.Api {
         return out.toString();
     }
 
-    private static byte[] zip(Map<String, byte[]> entries) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
-                out.putNextEntry(new ZipEntry(e.getKey()));
-                out.write(e.getValue());
-                out.closeEntry();
-            }
-        }
-        return bytes.toByteArray();
-    }
-
     /** iCourseId, iSayId, names, iOrders and the package URL of a lesson. */
     private static JsonObject lessonItem(Call c, JsonObject lesson) {
         JsonObject course = c.store.byId("courses", Json.l(lesson, "courseId"));
@@ -361,15 +344,9 @@ final class HomeworkApi implements CourseServer.Api {
                 "iOrders", Json.i(lesson, "orders"), "sHomeWorkDownUrl", c.url(Json.s(lesson, "package")));
     }
 
-    private static List<JsonObject> lessons(Call c, long courseId) {
-        List<JsonObject> rows = c.store.where("lessons", "courseId", courseId);
-        rows.sort((a, b) -> Json.i(a, "orders") - Json.i(b, "orders"));
-        return rows;
-    }
-
     /** The studies of the lesson by the teacher's students that have begun (status 2 in class, 3 done), by student. */
     private static List<JsonObject> studies(Call c, long lessonId) {
-        Set<Long> own = own(c);
+        Set<Long> own = c.studentIds();
         List<JsonObject> rows = c.store.where("studies", st -> Json.l(st, "lessonId") == lessonId
                 && own.contains(Json.l(st, "studentId")) && Json.i(st, "status") >= 2);
         rows.sort((a, b) -> Long.compare(Json.l(a, "studentId"), Json.l(b, "studentId")));
@@ -378,18 +355,7 @@ final class HomeworkApi implements CourseServer.Api {
 
     /** The lesson's after-class topics by order. */
     private static List<JsonObject> topics(Call c, long lessonId) {
-        List<JsonObject> rows = c.store.where("topics", t -> Json.l(t, "lessonId") == lessonId && Json.i(t, "kind") == 1);
-        rows.sort((a, b) -> Json.i(a, "orders") - Json.i(b, "orders"));
-        return rows;
-    }
-
-    /** The ids of the teacher's students. */
-    private static Set<Long> own(Call c) {
-        Set<Long> out = new LinkedHashSet<>();
-        for (JsonObject st : c.students()) {
-            out.add(Json.l(st, "id"));
-        }
-        return out;
+        return Json.ordered(c.store.where("topics", t -> Json.l(t, "lessonId") == lessonId && Json.i(t, "kind") == 1));
     }
 
     private static boolean homework(Call c, JsonObject answer) {
@@ -404,9 +370,9 @@ final class HomeworkApi implements CourseServer.Api {
     }
 
     /** The teacher's students with homework in the lesson whose homework has this status, by id. */
-    private static Set<Long> students(Call c, long lessonId, int status) {
+    static Set<Long> students(Call c, long lessonId, int status) {
         Map<Long, Integer> byStudent = new TreeMap<>();
-        Set<Long> own = own(c);
+        Set<Long> own = c.studentIds();
         for (JsonObject a : c.store.where("answers", "lessonId", lessonId)) {
             if (own.contains(Json.l(a, "studentId")) && homework(c, a)) {
                 byStudent.merge(Json.l(a, "studentId"), Json.i(a, "corrected"), Math::min);
@@ -472,12 +438,7 @@ final class HomeworkApi implements CourseServer.Api {
             return "";
         }
         byte[] json = Json.GSON.toJson(rows).getBytes(StandardCharsets.UTF_8);
-        String md5;
-        try {
-            md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(json)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        }
+        String md5 = FileServer.md5(json);
         return server.files.put("minute-" + who + "-" + lessonId + "-" + studentId + "-" + md5.substring(0, 8) + ".json", json);
     }
 

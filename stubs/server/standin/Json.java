@@ -10,6 +10,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.Comparator;
+import java.util.List;
+
 /** Building replies and reading data rows, with "" / 0 for what is absent (the app's parsers show null as "null"). */
 final class Json {
 
@@ -52,6 +55,12 @@ final class Json {
             return arr((Iterable<?>) value);
         }
         return GSON.toJsonTree(value);
+    }
+
+    /** The rows sorted by their "orders" (lessons, nodes, topics). */
+    static List<JsonObject> ordered(List<JsonObject> rows) {
+        rows.sort(Comparator.comparingInt(r -> i(r, "orders")));
+        return rows;
     }
 
     static long l(JsonObject o, String key) {

@@ -32,7 +32,7 @@ final class LessonApi implements CourseServer.Api {
     }
 
     /** The teacher's session that starts at tSchoolTime. */
-    private static JsonObject session(Call c) {
+    static JsonObject session(Call c) {
         String start = c.s("tSchoolTime");
         List<JsonObject> found = c.store.where("sessions",
                 row -> Json.i(row, "teacherId") == c.teacherId() && c.dates().second(Json.s(row, "start")).equals(start));
@@ -133,8 +133,7 @@ final class LessonApi implements CourseServer.Api {
             throw c.fail(404, "没有该学生的课堂记录");
         }
         JsonObject st = found.get(0);
-        List<JsonObject> lessonNodes = c.store.where("nodes", "lessonId", c.i("iSayId"));
-        lessonNodes.sort((a, b) -> Json.i(a, "orders") - Json.i(b, "orders"));
+        List<JsonObject> lessonNodes = Json.ordered(c.store.where("nodes", "lessonId", c.i("iSayId")));
         int[] states = nodes(st);
         JsonObject reply = Json.obj("iOffline", Json.i(st, "offline"), "iSignIn", Json.i(st, "signIn"),
                 "tSignInTime", c.dates().second(Json.s(st, "signTime")), "iSignScore", Json.i(st, "signScore"),
@@ -209,12 +208,8 @@ final class LessonApi implements CourseServer.Api {
 
     /** The guardian number (0 mother, 1 father, 2 other) the teacher's student is reached at first; the whole student back. */
     private Object setFirstPhone(Call c) {
-        for (JsonObject st : c.students()) {
-            if (Json.l(st, "id") == c.l("iStudentId")) {
-                st.addProperty("firstPhone", c.i("iFirstPhone"));
-                return StartApi.student(c, st);
-            }
-        }
-        throw c.fail(404, "学生不存在");
+        JsonObject st = c.student(c.l("iStudentId"));
+        st.addProperty("firstPhone", c.i("iFirstPhone"));
+        return StartApi.student(c, st);
     }
 }

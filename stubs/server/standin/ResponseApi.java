@@ -69,13 +69,9 @@ final class ResponseApi implements CourseServer.Api {
 
     /** One message to each of the teacher's students in oReceiverId ("3,7"). */
     private Object batchSendResponse(Call c) {
-        List<Integer> mine = new ArrayList<>();
-        for (JsonObject st : c.students()) {
-            mine.add(Json.i(st, "id"));
-        }
         int sent = 0;
         for (String id : c.s("oReceiverId").split(",")) {
-            if (id.trim().matches("\\d+") && mine.contains(Integer.parseInt(id.trim()))) {
+            if (id.trim().matches("\\d+") && c.studentIds().contains(Long.parseLong(id.trim()))) {
                 send(c, Integer.parseInt(id.trim()), Integer.parseInt(id.trim()));
                 sent++;
             }

@@ -4,12 +4,8 @@ package standin;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -26,19 +22,18 @@ final class StartApi implements CourseServer.Api {
     }
 
     /** sLogonName + sLogonPwd (upper-case MD5 hex of the password). */
-    private Object login(Call c) throws NoSuchAlgorithmException {
+    private Object login(Call c) {
         List<JsonObject> found = c.store.where("teachers", row -> Json.s(row, "account").equals(c.s("sLogonName")));
         if (found.isEmpty()) {
             throw c.fail(401, "账号不存在");
         }
         JsonObject t = found.get(0);
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(Json.s(t, "password").getBytes(StandardCharsets.UTF_8));
-        if (!String.format("%032X", new BigInteger(1, md5)).equals(c.s("sLogonPwd"))) {
+        if (!FileServer.md5(Json.s(t, "password").getBytes(StandardCharsets.UTF_8)).toUpperCase().equals(c.s("sLogonPwd"))) {
             throw c.fail(401, "密码错误");
         }
         return Json.obj("iUserId", Json.i(t, "id"), "iSchoolId", Json.i(t, "schoolId"), "sSessionId", Json.s(t, "token"),
                 "sessionTm", Dates.stamp(), "us_agree", 1, "sUserName", Json.s(t, "name"),
-                "sSelfPhone", Json.s(t, "phone"), "sSchoolName", schoolName(c, t), "us_groupid", Json.i(t, "groupId"),
+                "sSelfPhone", Json.s(t, "phone"), "sSchoolName", c.store.name("schools", Json.l(t, "schoolId")), "us_groupid", Json.i(t, "groupId"),
                 "iUserType", Json.i(t, "userType"));
     }
 
@@ -83,27 +78,19 @@ final class StartApi implements CourseServer.Api {
     Object userInfo(Call c) {
         JsonObject t = c.teacher();
         return Json.obj("iUserId", Json.i(t, "id"), "sUserName", Json.s(t, "name"), "sUserSex", Json.s(t, "sex"),
-                "sGrade", Json.s(t, "grade"), "iSchoolId", Json.i(t, "schoolId"), "sSchoolName", schoolName(c, t),
+                "sGrade", Json.s(t, "grade"), "iSchoolId", Json.i(t, "schoolId"), "sSchoolName", c.store.name("schools", Json.l(t, "schoolId")),
                 "sSelfPhone", Json.s(t, "phone"), "sFatherPhone", Json.s(t, "fatherPhone"),
                 "sMotherPhone", Json.s(t, "motherPhone"), "sOtherPhone", Json.s(t, "otherPhone"),
                 "sPortrait", c.url(Json.s(t, "portrait")));
     }
 
     private Object parentsByTeacher(Call c) {
-        Set<Long> ids = new HashSet<>();
-        for (JsonObject st : c.students()) {
-            ids.add(Json.l(st, "id"));
-        }
+        Set<Long> ids = c.studentIds();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : c.store.where("parents", row -> ids.contains(Json.l(row, "studentId")))) {
             out.add(Json.obj("iUserId", Json.i(p, "id"), "sUserName", Json.s(p, "name"), "iStudentId", Json.i(p, "studentId"),
                     "iRelation", Json.i(p, "relation"), "sSelfPhone", Json.s(p, "phone"), "sPortrait", c.url(Json.s(p, "portrait"))));
         }
         return out;
-    }
-
-    private static String schoolName(Call c, JsonObject teacher) {
-        JsonObject school = c.store.byId("schools", Json.l(teacher, "schoolId"));
-        return school == null ? "" : Json.s(school, "name");
     }
 }

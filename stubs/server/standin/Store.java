@@ -74,6 +74,12 @@ public final class Store {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** The "name" of the row of kind with this id, "" for none. */
+    public String name(String kind, long id) {
+        JsonObject row = byId(kind, id);
+        return row == null ? "" : Json.s(row, "name");
+    }
+
     /** Appends row; one without an "id" gets the highest id of its kind plus one. */
     public JsonObject add(String kind, JsonObject row) {
         if (!row.has("id")) {

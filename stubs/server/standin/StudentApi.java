@@ -37,16 +37,6 @@ final class StudentApi implements CourseServer.Api {
         server.api("/course/sysmsg", this::sysMessages);
     }
 
-    /** The teacher's student iStudentId. */
-    private static JsonObject student(Call c) {
-        for (JsonObject st : c.students()) {
-            if (Json.l(st, "id") == c.l("iStudentId")) {
-                return st;
-            }
-        }
-        throw c.fail(404, "学生不存在");
-    }
-
     /** The teacher's row of kind whose id is sMongoId. */
     private static JsonObject own(Call c, String kind, String missing) {
         for (JsonObject row : c.store.where(kind, "teacherId", c.teacherId())) {
@@ -66,7 +56,7 @@ final class StudentApi implements CourseServer.Api {
     }
 
     private Object memosOfStudent(Call c) {
-        long id = Json.l(student(c), "id");
+        long id = Json.l(c.student(c.l("iStudentId")), "id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : c.store.where("memos", "teacherId", c.teacherId())) {
             if (Json.l(m, "studentId") == id) {
@@ -77,7 +67,7 @@ final class StudentApi implements CourseServer.Api {
     }
 
     private Object createMemo(Call c) {
-        JsonObject m = c.store.add("memos", Json.obj("studentId", Json.l(student(c), "id"), "teacherId", c.teacherId(),
+        JsonObject m = c.store.add("memos", Json.obj("studentId", Json.l(c.student(c.l("iStudentId")), "id"), "teacherId", c.teacherId(),
                 "content", c.s("sMemoContent"), "remind", c.s("tRemindDate"), "created", Dates.stamp(), "status", 0));
         return memo(c, m);
     }
@@ -111,7 +101,7 @@ final class StudentApi implements CourseServer.Api {
 
     /** The teacher's comments on the student, newest first. */
     private Object comments(Call c) {
-        long id = Json.l(student(c), "id");
+        long id = Json.l(c.student(c.l("iStudentId")), "id");
         List<JsonObject> rows = c.store.where("comments",
                 row -> Json.i(row, "teacherId") == c.teacherId() && Json.l(row, "studentId") == id);
         rows.sort((a, b) -> Long.compare(c.dates().millis(Json.s(b, "created")), c.dates().millis(Json.s(a, "created"))));
@@ -123,7 +113,7 @@ final class StudentApi implements CourseServer.Api {
     }
 
     private Object createComment(Call c) {
-        return comment(c, c.store.add("comments", Json.obj("studentId", Json.l(student(c), "id"),
+        return comment(c, c.store.add("comments", Json.obj("studentId", Json.l(c.student(c.l("iStudentId")), "id"),
                 "teacherId", c.teacherId(), "content", c.s("sComment"), "created", Dates.stamp())));
     }
 
@@ -213,7 +203,7 @@ final class StudentApi implements CourseServer.Api {
 
     /** The student's scheduled lessons: studies with a session (its start) or with their own schoolTime. */
     private Object timetable(Call c) {
-        long id = Json.l(student(c), "id");
+        long id = Json.l(c.student(c.l("iStudentId")), "id");
         List<JsonObject> data = new ArrayList<>();
         for (JsonObject study : c.store.where("studies", "studentId", id)) {
             String time = CourseApi.time(c, study);
@@ -223,12 +213,11 @@ final class StudentApi implements CourseServer.Api {
             if (time.isEmpty() || myCourse == null || course == null || lesson == null) {
                 continue;
             }
-            JsonObject discipline = c.store.byId("disciplines", Json.l(course, "disciplineId"));
             int status = Json.i(study, "status");
             data.add(Json.obj("iMyCourseId", Json.i(myCourse, "id"), "sCourseTitle", Json.s(myCourse, "title"),
                     "iStudentId", id, "iCourseId", Json.i(course, "id"), "iSayId", Json.i(lesson, "id"),
                     "sSayName", Json.s(lesson, "name"), "tSchoolTime", time,
-                    "sDisciplineId", Json.i(course, "disciplineId"), "sDisciplineName", discipline == null ? "" : Json.s(discipline, "name"),
+                    "sDisciplineId", Json.i(course, "disciplineId"), "sDisciplineName", c.store.name("disciplines", Json.l(course, "disciplineId")),
                     "iCountSay", c.store.where("studies", "myCourseId", Json.l(myCourse, "id")).size(),
                     "iOrders", Json.i(lesson, "orders"), "iAllowClearAllot", status == 2 || status == 3 ? 0 : 1));
         }
@@ -238,7 +227,7 @@ final class StudentApi implements CourseServer.Api {
 
     /** The student's system messages after tLastTime ("" = all), newest first. */
     private Object sysMessages(Call c) {
-        long id = Json.l(student(c), "id");
+        long id = Json.l(c.student(c.l("iStudentId")), "id");
         long after = c.s("tLastTime").isEmpty() ? Long.MIN_VALUE : c.dates().millis(c.s("tLastTime"));
         List<JsonObject> data = new ArrayList<>();
         for (JsonObject m : c.store.where("sysMessages", "studentId", id)) {

@@ -62,10 +62,7 @@ final class StudyApi implements CourseServer.Api {
             times.add(Json.s(mc, "created"));
         }
         for (JsonObject study : c.store.where("studies", "studentId", studentId)) {
-            JsonObject session = c.store.byId("sessions", Json.l(study, "sessionId"));
-            if (session != null) {
-                times.add(Json.s(session, "start"));
-            }
+            times.add(CourseApi.time(c, study));
         }
         for (String t : times) {
             String day = c.dates().day(t);
@@ -76,20 +73,10 @@ final class StudyApi implements CourseServer.Api {
         return false;
     }
 
-    /** Whether the student is the teacher's. */
-    private static boolean own(Call c, long studentId) {
-        for (JsonObject st : c.students()) {
-            if (Json.l(st, "id") == studentId) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static int openWarnings(Call c) {
         int n = 0;
         for (JsonObject w : c.store.where("warnings", "done", 0)) {
-            n += own(c, Json.l(w, "studentId")) ? 1 : 0;
+            n += c.studentIds().contains(Json.l(w, "studentId")) ? 1 : 0;
         }
         return n;
     }
@@ -98,7 +85,7 @@ final class StudyApi implements CourseServer.Api {
     private static List<JsonObject> unsentSummaries(Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : c.store.where("summaries", "sent", 0)) {
-            if (own(c, Json.l(s, "studentId"))) {
+            if (c.studentIds().contains(Json.l(s, "studentId"))) {
                 out.add(s);
             }
         }
@@ -108,7 +95,7 @@ final class StudyApi implements CourseServer.Api {
     /** {sStudyId ("" = every unsent one), uuid} -> {data: {sWechatLoginUrl | sConfirmSendUrl | result "1", uuid}}. */
     private Object sendSummary(Call c) {
         List<JsonObject> chosen = c.s("sStudyId").isEmpty() ? unsentSummaries(c) : Arrays.asList(summaryById(c));
-        JsonObject login = wechatLogin(c);
+        JsonObject login = WeChatApi.login(c.store, c.teacherId());
         if (c.s("uuid").isEmpty() || !c.s("uuid").equals(Json.s(login, "uuid")) || Json.i(login, "scanned") != 1) {
             String uuid = UUID.randomUUID().toString();
             login.addProperty("uuid", uuid);
@@ -134,15 +121,9 @@ final class StudyApi implements CourseServer.Api {
 
     /** {uuid} -> {data: {result: 1 once the QR code of that login was scanned, else 0}}. */
     private Object checkScan(Call c) {
-        JsonObject login = wechatLogin(c);
+        JsonObject login = WeChatApi.login(c.store, c.teacherId());
         boolean scanned = !c.s("uuid").isEmpty() && c.s("uuid").equals(Json.s(login, "uuid")) && Json.i(login, "scanned") == 1;
         return Json.obj("data", Json.obj("result", scanned ? 1 : 0));
-    }
-
-    /** The teacher's WeChat login row (the one WeChatApi's scan marks), added when there is none. */
-    private static JsonObject wechatLogin(Call c) {
-        List<JsonObject> rows = c.store.where("wechatLogins", "userId", c.teacherId());
-        return rows.isEmpty() ? c.store.add("wechatLogins", Json.obj("userId", c.teacherId(), "scanned", 0)) : rows.get(0);
     }
 
     /** -> {data: [the open warnings of the teacher's students, newest first]}. */
@@ -157,7 +138,7 @@ final class StudyApi implements CourseServer.Api {
     }
 
     private static List<JsonObject> warnings(Call c, java.util.function.Predicate<JsonObject> test) {
-        List<JsonObject> rows = c.store.where("warnings", w -> own(c, Json.l(w, "studentId")) && test.test(w));
+        List<JsonObject> rows = c.store.where("warnings", w -> c.studentIds().contains(Json.l(w, "studentId")) && test.test(w));
         rows.sort((a, b) -> Long.compare(c.dates().millis(Json.s(b, "created")), c.dates().millis(Json.s(a, "created"))));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject w : rows) {
@@ -176,7 +157,7 @@ final class StudyApi implements CourseServer.Api {
         List<JsonObject> chosen = new ArrayList<>();
         for (String id : c.s("oWarningId").split(",")) {
             JsonObject w = id.trim().matches("\\d+") ? c.store.byId("warnings", Long.parseLong(id.trim())) : null;
-            if (w != null && own(c, Json.l(w, "studentId"))) {
+            if (w != null && c.studentIds().contains(Json.l(w, "studentId"))) {
                 chosen.add(w);
             } else if (!id.trim().isEmpty()) {
                 throw c.fail(404, "预警不存在：" + id);
@@ -194,7 +175,7 @@ final class StudyApi implements CourseServer.Api {
     /** The teacher's summary sStudyId. */
     private static JsonObject summaryById(Call c) {
         JsonObject s = c.store.byId("summaries", c.l("sStudyId"));
-        if (s == null || !own(c, Json.l(s, "studentId"))) {
+        if (s == null || !c.studentIds().contains(Json.l(s, "studentId"))) {
             throw c.fail(404, "学情不存在");
         }
         return s;
@@ -204,7 +185,7 @@ final class StudyApi implements CourseServer.Api {
     private Object summary(Call c) {
         List<JsonObject> rows = c.store.where("summaries", s -> Json.l(s, "studentId") == c.l("iStudentId")
                 && Json.l(s, "myCourseId") == c.l("iMyCourseId") && Json.l(s, "lessonId") == c.l("iSayId"));
-        if (rows.isEmpty() || !own(c, c.l("iStudentId"))) {
+        if (rows.isEmpty() || !c.studentIds().contains(c.l("iStudentId"))) {
             throw c.fail(404, "暂无该讲学情");
         }
         JsonObject s = rows.get(0);
@@ -225,16 +206,13 @@ final class StudyApi implements CourseServer.Api {
      * (with dates: held on those days)}: scores, wrong answers, explanations heard, corrections and a state.
      */
     private Object statistics(Call c) {
-        if (!own(c, c.l("iStudentId"))) {
-            throw c.fail(404, "学生不存在");
-        }
+        c.student(c.l("iStudentId"));
         String from = c.dates().day(c.s("startTime"));
         String to = c.dates().day(c.s("endTime"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject study : c.store.where("studies", "studentId", c.l("iStudentId"))) {
             JsonObject mc = c.store.byId("myCourses", Json.l(study, "myCourseId"));
-            JsonObject session = c.store.byId("sessions", Json.l(study, "sessionId"));
-            String time = session == null ? "" : c.dates().second(Json.s(session, "start"));
+            String time = CourseApi.time(c, study);
             if (mc == null || Json.l(mc, "instructorId") != c.teacherId() || !from.isEmpty() && !to.isEmpty()
                     && (time.isEmpty() || time.substring(0, 10).compareTo(from) < 0 || time.substring(0, 10).compareTo(to) > 0)) {
                 continue;

@@ -40,10 +40,10 @@ final class WeChatApi implements CourseServer.Api {
         if (server.store().byId("teachers", id) == null) {
             CourseServer.sendText(ex, 404, "用户不存在");
         } else if (parts[6].equals("login") && parts[7].equals("qrcode")) {
-            login(id).addProperty("scanned", 0);
+            login(server.store(), id).addProperty("scanned", 0);
             CourseServer.sendText(ex, 200, server.getBaseUrl() + "/wechat/qrcode/" + id + ".png");
         } else if (parts[6].equals("check") && parts[7].equals("scan")) {
-            CourseServer.sendText(ex, 200, Json.i(login(id), "scanned") == 1 ? "200" : "0");
+            CourseServer.sendText(ex, 200, Json.i(login(server.store(), id), "scanned") == 1 ? "200" : "0");
         } else {
             CourseServer.sendText(ex, 404, "接口不存在");
         }
@@ -78,13 +78,13 @@ final class WeChatApi implements CourseServer.Api {
             CourseServer.sendText(ex, 404, "用户不存在");
             return;
         }
-        login(Long.parseLong(id)).addProperty("scanned", 1);
+        login(server.store(), Long.parseLong(id)).addProperty("scanned", 1);
         CourseServer.send(ex, 200, "text/html; charset=UTF-8", "<html><body>扫码成功</body></html>".getBytes("UTF-8"));
     }
 
-    /** The user's "wechatLogins" row, added when there is none. */
-    private JsonObject login(long userId) {
-        List<JsonObject> rows = server.store().where("wechatLogins", "userId", userId);
-        return rows.isEmpty() ? server.store().add("wechatLogins", Json.obj("userId", userId, "scanned", 0)) : rows.get(0);
+    /** The user's "wechatLogins" row (also the study reports' login, see StudyApi), added when there is none. */
+    static JsonObject login(Store store, long userId) {
+        List<JsonObject> rows = store.where("wechatLogins", "userId", userId);
+        return rows.isEmpty() ? store.add("wechatLogins", Json.obj("userId", userId, "scanned", 0)) : rows.get(0);
     }
 }
