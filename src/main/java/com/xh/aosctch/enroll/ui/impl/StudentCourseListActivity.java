@@ -94,13 +94,12 @@ public class StudentCourseListActivity extends BaseActivity<IStudentCourseListVi
         mStudentCourseAdapter.setOnDeleteClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // exeDeleteNet drops a quick second tap, so one row cannot send two delete requests.
-                StuCourse stuCourse = (StuCourse) v.getTag(R.id.delete_my_course_id);
-                // A row without a tagged course is skipped instead of failing on the cast
-                // result.
-                if (stuCourse != null) {
-                    presenter.exeDeleteNet("delete",stuCourse.getMc_my_co_id(),stuCourse.getMc_order_no(),null);
-                }
+                    StuCourse stuCourse = (StuCourse) v.getTag(R.id.delete_my_course_id);
+                    // A row without a tagged course is skipped instead of failing on the cast
+                    // result.
+                    if (stuCourse != null) {
+                        presenter.exeDeleteNet("delete",stuCourse.getMc_my_co_id(),stuCourse.getMc_order_no(),null);
+                    }
             }
         }).setAdjustLevelClickListener(new View.OnClickListener() {
             @Override
