@@ -2,6 +2,7 @@ package com.xh.aosctch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
@@ -19,6 +23,7 @@ import com.xh.aosctch.other.ui.impl.SplashActivity;
 import com.xh.common.base.AppConfig;
 import com.xh.common.base.XHApplication;
 import com.xh.common.constants.UrlConstants;
+import com.xh.common.util.Utils;
 import com.xh.common.widget.CustomProgressDialog;
 import com.xh.networkclient.HttpRequest;
 import com.xh.xhcore.common.base.XhBaseApplication;
@@ -129,18 +134,7 @@ public abstract class AppTest {
     @After
     public void endActivities() throws Exception {
         // replies still on their way reach the screens that asked (as on a device) instead of the next test
-        Field pool = HttpRequest.class.getDeclaredField("mExecutor");
-        pool.setAccessible(true);
-        ThreadPoolExecutor network = (ThreadPoolExecutor) pool.get(HttpRequest.getInstance());
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < deadline) {
-            boolean quiet = network.getCompletedTaskCount() == network.getTaskCount();
-            idle();
-            if (quiet && network.getCompletedTaskCount() == network.getTaskCount()) {
-                break;
-            }
-            Thread.sleep(10);
-        }
+        awaitReplies();
         for (int i = mStarted.size() - 1; i >= 0; i--) {
             ActivityController<?> c = mStarted.get(i);
             try {
@@ -170,8 +164,14 @@ public abstract class AppTest {
         return main;
     }
 
-    /** The activity the app just started (of this class), built with its intent, set up and visible. */
+    /**
+     * The activity the app started (of this class), built with its intent, set up and visible; if none is
+     * started yet, once the app starts one (after a download or a reply).
+     */
     protected <T extends Activity> T next(Class<T> type) {
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        }
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -213,6 +213,105 @@ public abstract class AppTest {
         StringBuilder out = new StringBuilder();
         collectTexts(root, out);
         return out.toString();
+    }
+
+    /**
+     * A user's pause between taps: the replies on their way arrive, the app's repeat-tap guards
+     * (Utils.isFastDoubleClick, 800 ms, and isUpLoadFastDoubleClick, 2 s) forget the last tap, and the main
+     * looper runs ButterKnife's re-enable.
+     */
+    protected void pause() {
+        try {
+            awaitReplies();
+            setStatic(Utils.class, "lastClickTime", 0L);
+            setStatic(Utils.class, "lastUploadClickTime", 0L);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    /** The replies still on their way (at most 5 s) reach the screens that asked for them. */
+    private void awaitReplies() throws ReflectiveOperationException, InterruptedException {
+        Field pool = HttpRequest.class.getDeclaredField("mExecutor");
+        pool.setAccessible(true);
+        ThreadPoolExecutor network = (ThreadPoolExecutor) pool.get(HttpRequest.getInstance());
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < deadline) {
+            boolean quiet = network.getCompletedTaskCount() == network.getTaskCount();
+            idle();
+            if (quiet && network.getCompletedTaskCount() == network.getTaskCount()) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** A tap at a user's pace on a view that takes clicks; the main looper runs after it. */
+    protected void tap(View view) {
+        pause();
+        assertTrue("cannot click " + view, view.performClick());
+        idle();
+    }
+
+    /** An item click at a user's pace on the shown row of list whose texts hold text. */
+    protected void clickRow(ListView list, String text) {
+        View row = row(list, text);
+        int position = list.getPositionForView(row);
+        pause();
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** The shown child of group whose texts hold text. */
+    protected static View row(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (texts(group.getChildAt(i)).contains(text)) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in\n" + texts(group));
+    }
+
+    /** The first shown TextView under root whose text holds part; null if there is none. */
+    protected static TextView find(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The inner ListView of a PullToRefreshListView. */
+    protected static ListView inner(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = inner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger drag of 300 px to the left across a swipe row, uncovering what lies under its surface. */
+    protected void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float x = row.getWidth() - 20;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x - 300, y, 0));
+        idle();
     }
 
     private static void collectTexts(View view, StringBuilder out) {
@@ -267,8 +366,8 @@ public abstract class AppTest {
         // static values the code changes as it runs, back to their first values
         setStatic(appClass("com.xh.common.db.homework.BaseDao"), "SQL_CREATE_TABLE", null);
         setStatic(appClass("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
-        setStatic(appClass("com.xh.common.util.Utils"), "lastClickTime", 0L);
-        setStatic(appClass("com.xh.common.util.Utils"), "lastUploadClickTime", 0L);
+        setStatic(Utils.class, "lastClickTime", 0L);
+        setStatic(Utils.class, "lastUploadClickTime", 0L);
         setStatic(appClass("com.xh.aosctch.classmanager.presenter.impl.CorrectTopicPresenter"), "PAGE_SIZE", 0);
         setStatic(appClass("com.xh.aosctch.enroll.ui.impl.StudentUnPayCourseDetailActivity"), "changeFlag", 0);
         setStatic(AppConfig.class, "us_id", 0);

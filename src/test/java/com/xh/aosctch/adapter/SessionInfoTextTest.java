@@ -1,7 +1,6 @@
 package com.xh.aosctch.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -17,11 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** The session row's info text: ended, a later day's start, or today's countdown to the start or the end (C5). */
+/** C5's rule for today's session rows: ended, or a countdown to the end or the start, in the app's colour when under way or within five minutes of the start. */
 public class SessionInfoTextTest extends AppTest {
 
     private static final long MINUTE = 60_000;
@@ -29,21 +27,6 @@ public class SessionInfoTextTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final HaveClassManagerAdapter adapter = new HaveClassManagerAdapter(context);
     private final List<Integer> colours = new ArrayList<>();
-
-    @Test
-    public void otherDaysNeedNoTimer() {
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DATE, -1);
-        yesterday.set(Calendar.HOUR_OF_DAY, 23);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        tomorrow.set(Calendar.HOUR_OF_DAY, 8);
-        tomorrow.set(Calendar.MINUTE, 5);
-        // a session begun yesterday reads as ended even while it runs on
-        assertEquals(Arrays.asList("已结束", "08:05开始"), infos(session(yesterday.getTime(), new Date(now() + 60 * MINUTE)),
-                session(tomorrow.getTime(), tomorrow.getTime())));
-        assertFalse(adapter.isExistTimer());
-    }
 
     @Test
     public void todayCountsDown() {

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,7 +32,7 @@ public class AbsentStudentListTest extends LessonPath {
         AbsentStudentListActivity absent = openAbsentStudents();
         ListView list = absent.findViewById(R.id.my_class_absent_lv);
         assertEquals("赵强\n未联系\n", texts(row(list, "赵强")));
-        swipeOpen(row(list, "赵强"));
+        swipeLeft(row(list, "赵强"));
         View action = row(list, "赵强").findViewById(R.id.item_class_absent_change_state);
         assertTrue(action.isShown());
         action.performClick();
@@ -108,17 +106,6 @@ public class AbsentStudentListTest extends LessonPath {
         ListView list = absent.findViewById(R.id.my_class_absent_lv);
         row(list, name).findViewById(R.id.item_class_absent_check).performClick();
         absent.findViewById(R.id.my_class_absent_envelop_iv).performClick();
-    }
-
-    /** Drags the row's surface to the left, uncovering its contact action. */
-    private void swipeOpen(View row) {
-        long t = SystemClock.uptimeMillis();
-        int y = row.getHeight() / 2;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 20, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, row.getWidth() / 2, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 20, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 20, y, 0));
-        idle();
     }
 
     private static JsonObject study(int studentId, int lessonId) {

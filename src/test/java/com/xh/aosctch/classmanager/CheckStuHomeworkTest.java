@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.CheckStuHomeworkActivity;
-import com.xh.aosctch.classmanager.ui.impl.HaveClassStudentDetailActivity;
-import com.xh.aosctch.classmanager.ui.impl.StudentSpeakInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,13 +20,7 @@ public class CheckStuHomeworkTest extends HomeworkPath {
 
     @Test
     public void homeworkWithStrokesAndExplanation() throws Exception {
-        HaveClassStudentDetailActivity lesson = openLessonStudents();
-        clickRow(lesson.findViewById(R.id.my_class_student_detail_list), "张小明");   // the lesson's package first
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        StudentSpeakInfoActivity info = next(StudentSpeakInfoActivity.class);
-        waitUntil(() -> texts(info.getWindow().getDecorView()).contains("题"));
-        pause();
-        info.findViewById(R.id.student_speak_detail_homework_tv).performClick();
+        openMonitoring().findViewById(R.id.student_speak_detail_homework_tv).performClick();
         CheckStuHomeworkActivity homework = next(CheckStuHomeworkActivity.class);
         ListView topics = homework.findViewById(R.id.last_hw_topic_lv);
         waitUntil(() -> topics.getChildCount() == 2);

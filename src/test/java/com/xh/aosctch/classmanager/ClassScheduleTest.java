@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
+import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.ClassScheduleActivity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
@@ -19,7 +20,7 @@ import java.util.Calendar;
 
 /** C2: the month schedule opened from tab 1's "总课表": days marked with their session counts, a day's sessions. */
 @Config(qualifiers = "h800dp")   // the month grid alone fills the default 470dp
-public class ClassScheduleTest extends LessonPath {
+public class ClassScheduleTest extends AppTest {
 
     @Test
     public void monthMarksAndChosenDaysSessions() {

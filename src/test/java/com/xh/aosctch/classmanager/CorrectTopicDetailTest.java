@@ -26,12 +26,7 @@ public class CorrectTopicDetailTest extends HomeworkPath {
         // topic 2 of 2: 陈静's written answer, marked wrong
         assertEquals("2/2", ((android.widget.TextView) detail.findViewById(R.id.correct_topic_number)).getText().toString());
         assertTrue(lines(answers), lines(answers).endsWith("第1空  对0  错1  共1\n陈静  第1空\n"));
-        tap(answers, mark(answers, 0));        // wrong -> right
-        write(answers, box(answers, 0));       // a tick on her answer
-
-        pause();
-        detail.findViewById(R.id.correct_toolbar_back).performClick();
-        waitUntil(detail::isFinishing);
+        markHerAnswerRight(detail);
         List<TCorrectAnswerEntity> saved = DBUtil.getTCorrectAnswerDao(501, 5011, null).queryAllByHoIdHoIndexAndStudentId(7004, 0, 0, 1005);
         assertEquals(1, saved.get(0).getCa_is_right());
         assertEquals(1, saved.get(0).getCa_local_upload_status());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.CorrectTopicActivity;
-import com.xh.aosctch.classmanager.ui.impl.CorrectTopicDetailActivity;
-import com.xh.questiontype.QTQuestionView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,13 +21,7 @@ public class CorrectUploadTest extends HomeworkPath {
     @Test
     public void uploadMovesTheStudentToCorrected() throws Exception {
         CorrectTopicActivity correct = openCorrection("一元一次方程");
-        CorrectTopicDetailActivity detail = openDetail(correct, 1);
-        QTQuestionView answers = detail.findViewById(R.id.qt_question_view);
-        tap(answers, mark(answers, 0));
-        write(answers, box(answers, 0));
-        pause();
-        detail.findViewById(R.id.correct_toolbar_back).performClick();
-        waitUntil(detail::isFinishing);
+        markHerAnswerRight(openDetail(correct, 1));
 
         correct.findViewById(R.id.head_right_upload_tv).performClick();
         waitUntil(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.HaveClassForReachActivity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
@@ -21,7 +22,7 @@ import java.util.Calendar;
  * C1, C5: tab 1's week strip (yesterday .. today+5) and the chosen day's sessions. Today holds 802 (under way, one
  * adjusted student, homework to correct) and 803 (in 2 h); d+2 holds 804, d-2 the ended 801.
  */
-public class HaveClassManagerTest extends LessonPath {
+public class HaveClassManagerTest extends AppTest {
 
     private static final String[] WEEKS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     private static final int[] CELLS = {R.id.class_week1_layout, R.id.class_week2_layout, R.id.class_week3_layout,

@@ -1,12 +1,9 @@
 package com.xh.aosctch.classmanager;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.xh.aosctch.R;
@@ -15,8 +12,6 @@ import com.xh.aosctch.classmanager.ui.impl.CorrectTopicDetailActivity;
 import com.xh.aosctch.classmanager.ui.impl.HomeWorkListActivity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
 import com.xh.questiontype.QTQuestionView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -42,7 +37,6 @@ public abstract class HomeworkPath extends LessonPath {
     protected CorrectTopicActivity openCorrection(String name) {
         HomeWorkListActivity list = openHomeworkList();
         clickRow(inner(list.findViewById(R.id.lv_correct_topic)), name);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CorrectTopicActivity correct = next(CorrectTopicActivity.class);
         ListView topics = correct.findViewById(R.id.correct_topic_lv);
         waitUntil(() -> topics.getChildCount() > 0);
@@ -59,18 +53,14 @@ public abstract class HomeworkPath extends LessonPath {
         return detail;
     }
 
-    /** The inner ListView of a PullToRefreshListView. */
-    protected static ListView inner(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = inner(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** In the detail of 陈静's written answer (topic 2 of lesson 1): wrong turned right, a tick on it, the detail closed. */
+    protected void markHerAnswerRight(CorrectTopicDetailActivity detail) {
+        QTQuestionView answers = detail.findViewById(R.id.qt_question_view);
+        tap(answers, mark(answers, 0));
+        write(answers, box(answers, 0));
+        pause();
+        detail.findViewById(R.id.correct_toolbar_back).performClick();
+        waitUntil(detail::isFinishing);
     }
 
     protected static QTQuestionView question(ListView list, int position) {
@@ -99,12 +89,12 @@ public abstract class HomeworkPath extends LessonPath {
     }
 
     /** The right/wrong mark of the answer shown at index. */
-    protected static RectF mark(QTQuestionView view, int index) {
+    private static RectF mark(QTQuestionView view, int index) {
         return (RectF) field(((List<?>) field(view, "mAnswers")).get(index), "mark");
     }
 
     /** The box of the answer shown at index. */
-    protected static RectF box(QTQuestionView view, int index) {
+    private static RectF box(QTQuestionView view, int index) {
         return (RectF) field(((List<?>) field(view, "mAnswers")).get(index), "box");
     }
 

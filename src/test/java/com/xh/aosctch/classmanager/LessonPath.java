@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,12 +13,13 @@ import com.xh.aosctch.bean.entity.SyllabusStaDetailEntity;
 import com.xh.aosctch.classmanager.ui.impl.AbsentStudentListActivity;
 import com.xh.aosctch.classmanager.ui.impl.HaveClassForReachActivity;
 import com.xh.aosctch.classmanager.ui.impl.HaveClassStudentDetailActivity;
+import com.xh.aosctch.classmanager.ui.impl.StudentSpeakInfoActivity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
 import com.xh.common.util.TimeUtil;
 
 /**
  * The way from the start to a session under way (802, course 501, lesson 5012 "二元一次方程组"): tab 1's
- * list, the session, then its absent students or the lesson's students.
+ * list, the session, then its absent students, the lesson's students or one student's monitoring.
  */
 public abstract class LessonPath extends AppTest {
 
@@ -31,6 +31,16 @@ public abstract class LessonPath extends AppTest {
     /** The students of lesson "二元一次方程组" in the started session. */
     protected HaveClassStudentDetailActivity openLessonStudents() {
         return fromStartedSession("二元一次方程组", HaveClassStudentDetailActivity.class, R.id.my_class_student_detail_list, 3);
+    }
+
+    /** 张小明's monitoring of that lesson (StudentSpeakInfoActivity), after the lesson's package came, once it shows. */
+    protected StudentSpeakInfoActivity openMonitoring() {
+        HaveClassStudentDetailActivity lesson = openLessonStudents();
+        clickRow(lesson.findViewById(R.id.my_class_student_detail_list), "张小明");   // the lesson's package first
+        StudentSpeakInfoActivity info = next(StudentSpeakInfoActivity.class);
+        waitUntil(() -> texts(info.getWindow().getDecorView()).contains("题"));
+        pause();
+        return info;
     }
 
     /** The session of tab 1's list that has started (HaveClassForReachActivity), its courses shown. */
@@ -69,7 +79,7 @@ public abstract class LessonPath extends AppTest {
     }
 
     /** Clicks the first shown text under root that contains part: its list row, or its nearest clickable view. */
-    protected static void click(View root, String part) {
+    private static void click(View root, String part) {
         TextView text = find(root, part);
         assertNotNull("no text " + part, text);
         for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -84,47 +94,5 @@ public abstract class LessonPath extends AppTest {
                 return;
             }
         }
-    }
-
-    protected static TextView find(View root, String part) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row of a list that shows part. */
-    protected static View row(ListView list, String part) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), part) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + part);
-    }
-
-    /** Clicks the row of a list that shows part (as a tap beside its buttons). */
-    protected static void clickRow(ListView list, String part) {
-        View row = row(list, part);
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-    }
-
-    /** Lets the screens' 800 ms repeat-click guard (Utils.isFastDoubleClick) and the view binder's pass the next tap. */
-    protected void pause() {
-        try {
-            Thread.sleep(810);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
     }
 }

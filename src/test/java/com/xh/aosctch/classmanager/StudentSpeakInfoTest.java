@@ -2,18 +2,15 @@ package com.xh.aosctch.classmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.CheckStuHomeworkActivity;
-import com.xh.aosctch.classmanager.ui.impl.HaveClassStudentDetailActivity;
 import com.xh.aosctch.classmanager.ui.impl.StudentSpeakInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,17 +19,11 @@ public class StudentSpeakInfoTest extends LessonPath {
 
     @Test
     public void monitoringContactsAndHomework() {
-        HaveClassStudentDetailActivity lesson = openLessonStudents();
-        clickRow(lesson.findViewById(R.id.my_class_student_detail_list), "张小明");   // the lesson's package first
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        StudentSpeakInfoActivity info = next(StudentSpeakInfoActivity.class);
-        View screen = info.getWindow().getDecorView();
-        waitUntil(() -> texts(screen).contains("题"));
-        String shown = texts(screen);
+        StudentSpeakInfoActivity info = openMonitoring();
+        String shown = texts(info.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("返回\n张小明\n基本信息 第一中学八年级\n已签到\n"));
         assertTrue(shown, shown.contains("联系人\n07:20\n课堂监听\n作业\n09:00\n上课中\n作业\n练习 2题\n"));
         assertEquals(View.GONE, info.findViewById(R.id.item_monitor_listen_third_layout).getVisibility());
-        pause();
         info.findViewById(R.id.item_monitor_listen_first_state_tv).performClick();   // node 1 has no courseware
         assertEquals("课件地址出错！", ShadowToast.getTextOfLatestToast());
         pause();

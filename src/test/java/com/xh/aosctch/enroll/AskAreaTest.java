@@ -1,7 +1,5 @@
 package com.xh.aosctch.enroll;
 
-import static com.xh.aosctch.enroll.PersonalMemoTest.later;
-import static com.xh.aosctch.enroll.PersonalMemoTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.AskAreaActivity;
 import com.xh.aosctch.enroll.ui.impl.AskInfoActivity;
-import com.xh.aosctch.other.ui.impl.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -25,27 +21,24 @@ import org.robolectric.shadows.ShadowToast;
 
 /** E9: questions by status and name, one thread read, an empty and a real reply, the question closed. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class AskAreaTest extends AppTest {
+public class AskAreaTest extends EnrollStudentTest {
 
     @Test
     public void searchReadReplyAndClose() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.tab_two_rl).performClick();
-        idle();
-        main.findViewById(R.id.enroll_ask_area_tv).performClick();
+        tap(tabTwo().findViewById(R.id.enroll_ask_area_tv));
         AskAreaActivity area = next(AskAreaActivity.class);
         View list = area.findViewById(R.id.enroll_ask_lv);
         // open questions: 张小明's and 陈静's
         waitUntil(() -> texts(list).contains("陈静") && texts(list).contains("张小明"));
         assertFalse(texts(list).contains("赵强"));
 
-        later();
+        pause();
         area.findViewById(R.id.enroll_ask_is_deal_btn).performClick();
         waitUntil(() -> texts(list).contains("赵强") && !texts(list).contains("陈静"));
-        later();
+        pause();
         area.findViewById(R.id.enroll_ask_not_deal_btn).performClick();
         waitUntil(() -> texts(list).contains("陈静"));
-        later();
+        pause();
         ((EditText) area.findViewById(R.id.enroll_ask_search_et)).setText("陈");
         area.findViewById(R.id.enroll_ask_search_txt).performClick();
         waitUntil(() -> !texts(list).contains("张小明"));
@@ -57,10 +50,10 @@ public class AskAreaTest extends AppTest {
         waitUntil(() -> texts(thread).contains("移项后符号怎么变？"));
         assertTrue(texts(thread).contains("陈静"));
 
-        later();
+        pause();
         info.findViewById(R.id.ask_answer_send).performClick();
         assertEquals("请输入文字！", ShadowToast.getTextOfLatestToast());
-        later();
+        pause();
         ((EditText) info.findViewById(R.id.ask_answer_input_et)).setText("移项要变号");
         info.findViewById(R.id.ask_answer_send).performClick();
         waitUntil(() -> texts(thread).contains("移项要变号"));
@@ -68,8 +61,8 @@ public class AskAreaTest extends AppTest {
         JsonObject ask = server().store().byId("asks", 3);
         assertEquals(2, ask.getAsJsonArray("messages").size());
 
-        later();
-        withText(info.getWindow().getDecorView(), "关闭答疑").performClick();
+        pause();
+        find(info.getWindow().getDecorView(), "关闭答疑").performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定关闭此问答？"));
         confirm.findViewById(R.id.dialog_sure_btn).performClick();

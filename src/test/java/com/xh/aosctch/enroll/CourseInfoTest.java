@@ -3,7 +3,6 @@ package com.xh.aosctch.enroll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.xh.aosctch.R;
@@ -22,10 +21,10 @@ public class CourseInfoTest extends EnrollStudentTest {
         StudentCourseListActivity student = openStudent("王芳");
         tap(student, R.id.tab_to_choice_class_ibtn);
         StuCourseResourceActivity resources = next(StuCourseResourceActivity.class);
-        ListView list = (ListView) ((ViewGroup) resources.findViewById(R.id.resource_lv)).getChildAt(1);
+        ListView list = inner(resources.findViewById(R.id.resource_lv));
         waitUntil(() -> texts(list).contains("八年级数学提高"));
         assertTrue(texts(list), texts(row(list, "八年级数学提高")).startsWith("八年级数学提高\n3讲\n数学-八年级\n4\n平台价：¥999.00\n"));
-        clickItem(list, "八年级数学提高");
+        clickRow(list, "八年级数学提高");
         CourseInfoActivity info = next(CourseInfoActivity.class);
         ListView lessons = info.findViewById(R.id.info_course_lv);
         waitUntil(() -> texts(lessons).contains("第3讲 一次函数"));
@@ -35,7 +34,7 @@ public class CourseInfoTest extends EnrollStudentTest {
         tap(info, R.id.info_enroll_btn);
         assertEquals("请选择章节!", ShadowToast.getTextOfLatestToast());
 
-        clickItem(lessons, "二元一次方程组");
+        clickRow(lessons, "二元一次方程组");
         tap(info, R.id.info_enroll_btn);
         waitUntil(info::isFinishing);
         assertEquals("报名成功!", ShadowToast.getTextOfLatestToast());

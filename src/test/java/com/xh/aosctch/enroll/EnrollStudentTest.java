@@ -14,29 +14,36 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.bean.responsebean.StudentEnrollDetail;
+import com.xh.aosctch.enroll.ui.impl.MemoMonthActivity;
 import com.xh.aosctch.enroll.ui.impl.StudentCourseListActivity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
-import com.xh.common.util.Utils;
 import com.xh.common.widget.CustomProgressDialog;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
- * The way into one student's screens (tab 2, his row) and the taps they take, for the enroll course tests. A tall
- * screen, so that a course's lessons all show.
+ * The ways into tab 2's screens (its list, the memo calendar, one student's screens) and the taps and dialogs
+ * they take, for the enroll tests. A tall screen, so that a course's lessons all show.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public abstract class EnrollStudentTest extends AppTest {
 
+    /** Tab 2 once all its students have come from the server (赵强 is the last), ready for a tap (its load is guarded like one). */
+    protected MainActivity tabTwo() {
+        MainActivity main = startApp();
+        tap(main.findViewById(R.id.tab_two_rl));
+        waitUntil(() -> main.findViewById(R.id.enroll_lv) != null && texts(main.findViewById(R.id.enroll_lv)).contains("赵强"));
+        pause();
+        return main;
+    }
+
     /** Tab 2, then the row of the student with this name: his StudentCourseListActivity once his courses show. */
     protected StudentCourseListActivity openStudent(String name) {
-        MainActivity main = startApp();
-        main.findViewById(R.id.tab_two_rl).performClick();
-        waitUntil(() -> main.findViewById(R.id.enroll_lv) != null && texts(main.findViewById(R.id.enroll_lv)).contains(name));
-        ListView students = main.findViewById(R.id.enroll_lv);
+        ListView students = tabTwo().findViewById(R.id.enroll_lv);
         for (int i = 0; i < students.getCount(); i++) {
             Object item = students.getItemAtPosition(i);
             if (item instanceof StudentEnrollDetail && ((StudentEnrollDetail) item).getStudent() != null
@@ -51,40 +58,32 @@ public abstract class EnrollStudentTest extends AppTest {
         throw new AssertionError("no row " + name);
     }
 
-    /** The shown row of list whose texts hold text. */
-    protected static View row(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
+    /** Tab 2's follow-up memo calendar (MemoMonthActivity). */
+    protected MemoMonthActivity openMemoMonth() {
+        tap(tabTwo().findViewById(R.id.enroll_total_remind_tv));
+        return next(MemoMonthActivity.class);
+    }
+
+    /** The WeChat login dialog (its QR image), once it shows. */
+    protected Dialog qrDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wei_xin_iv) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The QR code's page: what a parent's phone opens when it scans it. */
+    protected static void scan() throws Exception {
+        try (InputStream page = new URL(server().getBaseUrl() + "/wechat/scan/9001").openStream()) {
+            assertTrue(page.read() > 0);
         }
-        throw new AssertionError("no row " + text + " in\n" + texts(list));
     }
 
-    /** An item click on the shown row whose texts hold text. */
-    protected void clickItem(ListView list, String text) {
-        allowTap();
-        View row = row(list, text);
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        idle();
-    }
-
-    /** A finger down and up at one point (a tap on a view that reads touches), or moved by dx (a swipe). */
-    protected void touch(View view, int dx) {
-        allowTap();
+    /** A finger down and up at one point of a view that reads touches (a swipe row's tap). */
+    protected void touch(View view) {
+        pause();
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, y, 0));
-        for (int step = 1; step <= 2 && dx != 0; step++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, step * 20, MotionEvent.ACTION_MOVE, 200 + dx * step / 2f, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 200 + dx, y, 0));
-        idle();
-    }
-
-    /** A click by a user who waited since the last one (the code ignores a second click within 800 ms). */
-    protected void tap(View view) {
-        allowTap();
-        assertTrue("cannot click " + view, view.performClick());
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 200, y, 0));
         idle();
     }
 
@@ -123,17 +122,5 @@ public abstract class EnrollStudentTest extends AppTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
         idle();
-    }
-
-    private static void allowTap() {
-        try {
-            for (String name : new String[]{"lastClickTime", "lastUploadClickTime"}) {
-                Field f = Utils.class.getDeclaredField(name);
-                f.setAccessible(true);
-                f.set(null, 0L);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
-import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.bean.entity.CourseClassifyEntity;
 import com.xh.aosctch.other.ui.impl.MainActivity;
@@ -22,62 +21,29 @@ import com.xh.aosctch.usercenter.ui.impl.BindWeiXinActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 /** Tab 2: E1 the student list, E2 its filters, E3 sending the study reports. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class EnrollTest extends AppTest {
+public class EnrollTest extends EnrollStudentTest {
 
     private MainActivity main;
 
-    /** Tab 2 once its list has come from the server. */
-    private ListView tabTwo() {
-        main = startApp();
-        main.findViewById(R.id.tab_two_rl).performClick();
-        idle();
-        ListView list = main.findViewById(R.id.enroll_lv);
-        waitUntil(() -> texts(list).contains("赵强"));
-        pause();
-        return list;
-    }
-
-    /** A user's pause: the screen's taps drop a second one within 800 ms (Utils.isFastDoubleClick). */
-    static void pause() {
-        try {
-            Thread.sleep(800);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+    /** Tab 2's list of students, once all have come from the server. */
+    private ListView students() {
+        main = tabTwo();
+        return main.findViewById(R.id.enroll_lv);
     }
 
     private String text(int id) {
         return texts(main.findViewById(id)).trim();
     }
 
-    /** The WeChat login dialog (its QR image), once it shows. */
-    static Dialog qrDialog(Consumer<BooleanSupplier> waitUntil) {
-        waitUntil.accept(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.wei_xin_iv) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The QR code's page: what a parent's phone opens when it scans it. */
-    static void scan() throws Exception {
-        try (InputStream page = new URL(server().getBaseUrl() + "/wechat/scan/9001").openStream()) {
-            assertTrue(page.read() > 0);
-        }
-    }
-
     @Test
     public void lettersClassifyBadgesAndCount() {
-        ListView list = tabTwo();
+        ListView list = students();
         assertEquals("C\n陈静\n未分类\nL\n李华\n待缴费\nW\n王芳\n待选课\nZ\n张小明\n学习中\n赵强\n学习中\n", texts(list));
         assertEquals("5人", text(R.id.enroll_student_number_tv));
         assertEquals("3", text(R.id.warning_num_tv));    // open warnings of 王芳, 赵强 and 陈静
@@ -86,7 +52,7 @@ public class EnrollTest extends AppTest {
 
     @Test
     public void filterByNameClassifyAndDates() {
-        ListView list = tabTwo();
+        ListView list = students();
         ((EditText) main.findViewById(R.id.enroll_search_et)).setText("张");
         main.findViewById(R.id.search_tv).performClick();
         waitUntil(() -> !texts(list).contains("赵强"));
@@ -149,12 +115,11 @@ public class EnrollTest extends AppTest {
 
     @Test
     public void reportsGoOutAfterTheScanOrNameTheUnboundParents() throws Exception {
-        tabTwo();
+        main = tabTwo();
         main.findViewById(R.id.warning_manager_ll).performClick();
-        Dialog qr = qrDialog(this::waitUntil);
+        Dialog qr = qrDialog();
         scan();
         // the app polls the scan and sends again: 张小明's report goes, 陈静 and 赵强 have no parent on WeChat
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         BindWeiXinActivity page = next(BindWeiXinActivity.class);
         assertTrue(page.getIntent().getStringExtra("sConfirmSendUrl").endsWith("/course/html/study/wechatList.htm?appId=1400&teacherId=9001&active=2"));
         assertTrue(!qr.isShowing());
@@ -168,9 +133,9 @@ public class EnrollTest extends AppTest {
             server().store().byId("parents", id).addProperty("wechatBound", 1);
         }
         server().store().byId("summaries", 2).addProperty("sent", 1);   // 陈静 has no parents at all
-        tabTwo();
+        main = tabTwo();
         main.findViewById(R.id.warning_manager_ll).performClick();
-        qrDialog(this::waitUntil);
+        qrDialog();
         scan();
         waitUntil(() -> "发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.manager_num_tv).getVisibility());
@@ -182,7 +147,7 @@ public class EnrollTest extends AppTest {
 
     @Test
     public void aChangedStudentReloadsTheList() {
-        ListView list = tabTwo();
+        ListView list = students();
         list.performItemClick(null, 3, 3);   // 李华
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         server().store().byId("students", 1002).addProperty("classify", 3);   // as his screen's classify pick does

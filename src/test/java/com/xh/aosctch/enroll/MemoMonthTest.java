@@ -8,10 +8,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
-import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.MemoMonthActivity;
-import com.xh.aosctch.other.ui.impl.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -19,17 +17,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** E7: the follow-up memo calendar from tab 2; ticking one of today's memos, unticking another. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class MemoMonthTest extends AppTest {
+public class MemoMonthTest extends EnrollStudentTest {
 
     @Test
     public void todayShowsDoneOfTotalAndTicksAreSaved() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.tab_two_rl).performClick();
-        idle();
-        // a hand's pace: the memo screen's load is guarded against repeat taps too (Utils.isFastDoubleClick)
-        PersonalMemoTest.later();
-        main.findViewById(R.id.enroll_total_remind_tv).performClick();
-        MemoMonthActivity memo = next(MemoMonthActivity.class);
+        MemoMonthActivity memo = openMemoMonth();
         TextView today = (TextView) memo.findViewById(R.id.memo_month_calendarView).findViewWithTag(CalendarDay.today());
         // today: memo 1 (张小明, open) and memo 3 (赵强, done)
         waitUntil(() -> today.getText().toString().endsWith("\n1/2") && texts(memo.findViewById(R.id.memo_month_listview)).contains("赵强"));
@@ -45,7 +37,7 @@ public class MemoMonthTest extends AppTest {
         ((CheckBox) memo.findViewById(R.id.memo_month_listview).findViewWithTag("3")).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定取消？"));
-        PersonalMemoTest.later();
+        pause();
         confirm.findViewById(R.id.dialog_sure_btn).performClick();
         waitUntil(() -> today.getText().toString().endsWith("\n1/2"));
         assertEquals(0, server().store().byId("memos", 3).get("status").getAsInt());

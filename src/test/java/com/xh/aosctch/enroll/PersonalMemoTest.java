@@ -5,61 +5,47 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
-import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.MemoMonthActivity;
 import com.xh.aosctch.enroll.ui.impl.PersonalMemoActivity;
 import com.xh.aosctch.enroll.ui.impl.RemindDateActivity;
-import com.xh.aosctch.other.ui.impl.MainActivity;
 import com.xh.common.util.TimeUtil;
-import com.xh.common.util.Utils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 /** E8: a student's memos, reached from the memo calendar: an empty memo, a past reminder date, one with a reminder date, a swipe delete. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class PersonalMemoTest extends AppTest {
+public class PersonalMemoTest extends EnrollStudentTest {
 
     @Test
     public void addWithReminderDateThenSwipeDelete() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.tab_two_rl).performClick();
-        idle();
-        // a hand's pace: the memo screen's load is guarded against repeat taps too (Utils.isFastDoubleClick)
-        later();
-        main.findViewById(R.id.enroll_total_remind_tv).performClick();
-        MemoMonthActivity month = next(MemoMonthActivity.class);
+        MemoMonthActivity month = openMemoMonth();
         View list = month.findViewById(R.id.memo_month_listview);
         waitUntil(() -> texts(list).contains("张小明"));
-        withText(list, "张小明").performClick();
+        find(list, "张小明").performClick();
         PersonalMemoActivity memo = next(PersonalMemoActivity.class);
         View memos = memo.findViewById(R.id.memo_personal_listview);
         waitUntil(() -> texts(memos).contains("检查错题本"));
         assertTrue(texts(memo.getWindow().getDecorView()).contains("张小明的个人备忘"));
         assertTrue(texts(memos).contains("提醒家长续费"));
 
-        later();
+        pause();
         memo.findViewById(R.id.memo_personal_save).performClick();
         assertEquals("请输入内容!", ShadowToast.getTextOfLatestToast());
 
-        later();
+        pause();
         ((EditText) memo.findViewById(R.id.memo_personal_input)).setText("约家长面谈");
         memo.findViewById(R.id.memo_personal_remind_date).performClick();
         RemindDateActivity remind = next(RemindDateActivity.class);
@@ -71,12 +57,12 @@ public class PersonalMemoTest extends AppTest {
         lastMonth.add(Calendar.MONTH, -1);
         lastMonth.set(Calendar.DAY_OF_MONTH, 1);
         calendar.findViewWithTag(CalendarDay.from(lastMonth)).performClick();
-        later();
+        pause();
         remind.findViewById(R.id.memo_remind_ok).performClick();
         assertEquals("请选择今天以及之后的日期!", ShadowToast.getTextOfLatestToast());
         head.getChildAt(2).performClick();
         calendar.findViewWithTag(CalendarDay.today()).performClick();
-        later();
+        pause();
         remind.findViewById(R.id.memo_remind_ok).performClick();
         waitUntil(remind::isFinishing);
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
@@ -90,7 +76,7 @@ public class PersonalMemoTest extends AppTest {
         assertEquals(today, made.get(0).get("remind").getAsString());
 
         // memo 4 (检查错题本): drag its row to the left, tap the delete it shows
-        later();
+        pause();
         View delete = memos.findViewWithTag("4");
         View row = (View) delete.getParent();
         swipeLeft(row);
@@ -99,39 +85,5 @@ public class PersonalMemoTest extends AppTest {
         waitUntil(() -> !texts(memos).contains("检查错题本"));
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(server().store().byId("memos", 4) != null);
-    }
-
-    /**
-     * A hand's pace between taps: past the app's 800 ms repeat-tap guard (Utils.isFastDoubleClick, its last
-     * accepted tap forgotten) and ButterKnife's (the main looper runs its re-enable).
-     */
-    static void later() {
-        try {
-            Field last = Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first view under root showing exactly text. */
-    static View withText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
-
-    /** A finger drag of 300 px to the left across the row. */
-    static void swipeLeft(View row) {
-        long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        float x = row.getWidth() - 20;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x - 300, y, 0));
     }
 }

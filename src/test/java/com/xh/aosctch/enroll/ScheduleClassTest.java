@@ -32,7 +32,7 @@ public class ScheduleClassTest extends EnrollStudentTest {
         StudentCourseListActivity student = openStudent("李华");
         ListView courses = student.findViewById(R.id.student_detail_course_lv);
         assertTrue(texts(row(courses, "八年级数学提高")).contains("未排课"));
-        touch(row(courses, "八年级数学提高"), 0);
+        touch(row(courses, "八年级数学提高"));
         StudentUnPayCourseDetailActivity order = next(StudentUnPayCourseDetailActivity.class);
         waitUntil(() -> texts(order.findViewById(R.id.myclass_detail_lv)).contains("第3讲 一次函数"));
         tap(order, R.id.myclass_detail_arrange_iv);
@@ -81,7 +81,7 @@ public class ScheduleClassTest extends EnrollStudentTest {
     @Test
     public void e19RescheduleAPaidCoursesComingLesson() {
         StudentCourseListActivity student = openStudent("张小明");
-        touch(row((ListView) student.findViewById(R.id.student_detail_course_lv), "八年级数学提高"), 0);
+        touch(row((ListView) student.findViewById(R.id.student_detail_course_lv), "八年级数学提高"));
         StudentLearnedCourseDetailsActivity course = next(StudentLearnedCourseDetailsActivity.class);
         TextView arrange = course.findViewById(R.id.learned_course_arrange_txt);
         waitUntil(() -> "重新排课".equals(arrange.getText().toString()));

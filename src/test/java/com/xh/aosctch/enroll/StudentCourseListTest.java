@@ -58,7 +58,7 @@ public class StudentCourseListTest extends EnrollStudentTest {
         View row = row(courses, "八年级数学提高");
         View delete = row.findViewById(R.id.list_student_course_delete_tv);
         assertEquals(View.INVISIBLE, delete.getVisibility());
-        touch(row, -150);
+        swipeLeft(row);
         assertEquals(View.VISIBLE, delete.getVisibility());
         tap(delete);
         waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));

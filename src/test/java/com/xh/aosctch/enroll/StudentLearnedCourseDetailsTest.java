@@ -30,7 +30,7 @@ public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
     /** 张小明's 八年级数学提高 (order 401): lesson 1 done, 2 in class, 3 to come. */
     private void openCourse() {
         StudentCourseListActivity student = openStudent("张小明");
-        touch(row((ListView) student.findViewById(R.id.student_detail_course_lv), "八年级数学提高"), 0);
+        touch(row((ListView) student.findViewById(R.id.student_detail_course_lv), "八年级数学提高"));
         mScreen = next(StudentLearnedCourseDetailsActivity.class);
         mLessons = mScreen.findViewById(R.id.learned_course_say_lv);
         waitUntil(() -> texts(mLessons).contains("第3讲 一次函数"));
@@ -88,7 +88,6 @@ public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
         tap(inDialog(R.id.dialog_sure_btn));
 
         tap(row(mLessons, "第1讲 一元一次方程").findViewById(R.id.list_item_common_history));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         StudentSpeakInfoActivity lesson = next(StudentSpeakInfoActivity.class);
         assertEquals(5011, lesson.getIntent().getIntExtra("KEY_STUDENT_SPEAK_ID", 0));
     }

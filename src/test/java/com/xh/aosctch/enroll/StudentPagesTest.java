@@ -1,7 +1,5 @@
 package com.xh.aosctch.enroll;
 
-import static com.xh.aosctch.enroll.PersonalMemoTest.later;
-import static com.xh.aosctch.enroll.PersonalMemoTest.swipeLeft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,14 +17,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
-import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.MessageActivity;
 import com.xh.aosctch.enroll.ui.impl.SendMsgActivity;
 import com.xh.aosctch.enroll.ui.impl.StuClassScheduleActivity;
 import com.xh.aosctch.enroll.ui.impl.StudentBaseInfoActivity;
 import com.xh.aosctch.enroll.ui.impl.StudentCourseListActivity;
-import com.xh.aosctch.other.ui.impl.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,29 +36,7 @@ import java.util.List;
 
 /** E13–E16: from 张小明's row in tab 2: contacting his parents, comments, timetable, system messages. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class StudentPagesTest extends AppTest {
-
-    /** Tab 2, the student's row: his StudentCourseListActivity. */
-    private StudentCourseListActivity openStudent(String name) {
-        MainActivity main = startApp();
-        main.findViewById(R.id.tab_two_rl).performClick();
-        idle();
-        ListView students = (ListView) main.findViewById(R.id.enroll_lv);
-        waitUntil(() -> texts(students).contains(name));
-        View row = rowWith(students, name);
-        students.performItemClick(row, students.getPositionForView(row), 0);
-        return next(StudentCourseListActivity.class);
-    }
-
-    /** The shown child of group whose texts hold text. */
-    private static View rowWith(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (texts(group.getChildAt(i)).contains(text)) {
-                return group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no " + text + " in\n" + texts(group));
-    }
+public class StudentPagesTest extends EnrollStudentTest {
 
     @Test
     public void e13CallOrTextAParentWithATemplate() {
@@ -82,21 +56,20 @@ public class StudentPagesTest extends AppTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13700001001", call.getDataString());
 
-        later();
+        pause();
         numbers.getChildAt(1).findViewById(R.id.dialog_contact_father_envelop).performClick();
         SendMsgActivity send = next(SendMsgActivity.class);
         ListView templates = (ListView) send.findViewById(R.id.send_msg_content_lv);
         waitUntil(() -> templates.getChildCount() == 3);
         assertEquals("张小明", ((TextView) send.findViewById(R.id.send_msg_receiver_tv)).getText().toString());
-        later();
+        pause();
         send.findViewById(R.id.send_msg_btn).performClick();
         assertEquals("请输入短信内容!", ShadowToast.getTextOfLatestToast());
 
         String text = server().store().byId("templates", 2).get("content").getAsString();
-        View row = rowWith(templates, text);
-        templates.performItemClick(row, templates.getPositionForView(row), 0);
+        clickRow(templates, text);
         assertEquals(text, ((EditText) send.findViewById(R.id.send_msg_content_et)).getText().toString());
-        later();
+        pause();
         send.findViewById(R.id.send_msg_btn).performClick();
         waitUntil(send::isFinishing);
         assertEquals("发送成功!", ShadowToast.getTextOfLatestToast());
@@ -120,10 +93,10 @@ public class StudentPagesTest extends AppTest {
         assertTrue(texts(info.getWindow().getDecorView()).contains("已缴费课程 2门"));
         assertTrue(paid, paid.contains("八年级数学提高") && paid.contains("八年级英语阅读"));
 
-        later();
+        pause();
         info.findViewById(R.id.save_btn).performClick();
         assertEquals("请输入评语!", ShadowToast.getTextOfLatestToast());
-        later();
+        pause();
         ((EditText) info.findViewById(R.id.student_base_info_comment_et)).setText("本周进步很大");
         info.findViewById(R.id.save_btn).performClick();
         waitUntil(() -> comments.getChildCount() == 3);
@@ -131,8 +104,8 @@ public class StudentPagesTest extends AppTest {
         assertEquals(1, server().store().where("comments", c -> "本周进步很大".equals(c.get("content").getAsString())).size());
 
         // the oldest comment (1): drag its row left, tap the delete it shows
-        later();
-        View row = rowWith(comments, "课堂积极");
+        pause();
+        View row = row(comments, "课堂积极");
         View delete = row.findViewById(R.id.instructor_evaluate_delete_tv);
         swipeLeft(row.findViewById(R.id.instructor_evaluate_swipe));
         assertTrue(delete.isShown());

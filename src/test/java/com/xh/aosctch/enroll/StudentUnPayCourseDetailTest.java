@@ -23,7 +23,7 @@ public class StudentUnPayCourseDetailTest extends EnrollStudentTest {
     public void e18RenameAndAddASimilarCourse() {
         StudentCourseListActivity student = openStudent("王芳");
         ListView courses = student.findViewById(R.id.student_detail_course_lv);
-        touch(row(courses, "七年级语文写作"), 0);
+        touch(row(courses, "七年级语文写作"));
         StudentUnPayCourseDetailActivity order = next(StudentUnPayCourseDetailActivity.class);
         ListView lessons = order.findViewById(R.id.myclass_detail_lv);
         waitUntil(() -> texts(lessons).contains("第2讲 议论文写作"));
@@ -45,11 +45,11 @@ public class StudentUnPayCourseDetailTest extends EnrollStudentTest {
         waitUntil(() -> offered.getChildCount() > 0);
         // the other 语文 course; the order's own is left out
         assertEquals(1, offered.getCount());
-        clickItem(offered, "七年级语文阅读");
+        clickRow(offered, "七年级语文阅读");
         CourseInfoActivity info = next(CourseInfoActivity.class);
         ListView choices = info.findViewById(R.id.info_course_lv);
         waitUntil(() -> texts(choices).contains("第2讲 古诗赏析"));
-        clickItem(choices, "第1讲 散文阅读");
+        clickRow(choices, "第1讲 散文阅读");
         tap(info, R.id.info_enroll_btn);
         waitUntil(info::isFinishing);
         back(info, similar);

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.StudyManagerActivity;
 
@@ -16,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** E22: the host starts the study manager; its lists, and the WeChat QR login closed by the scan. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class StudyManagerTest extends AppTest {
+public class StudyManagerTest extends EnrollStudentTest {
 
     @Test
     public void listsThenQrLoginUntilTheScan() throws Exception {
@@ -27,9 +26,9 @@ public class StudyManagerTest extends AppTest {
         assertEquals(20, ((ListView) screen.findViewById(R.id.student_warning_list_view)).getCount());
 
         screen.findViewById(R.id.head_widget_right_text).performClick();
-        Dialog qr = EnrollTest.qrDialog(this::waitUntil);
+        Dialog qr = qrDialog();
         assertEquals(0, server().store().where("wechatLogins", "userId", 9001).get(0).get("scanned").getAsInt());
-        EnrollTest.scan();
+        scan();
         waitUntil(() -> !qr.isShowing());   // the screen's scan check saw the scan
     }
 }

@@ -1,6 +1,5 @@
 package com.xh.aosctch.enroll;
 
-import static com.xh.aosctch.enroll.EnrollTest.pause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.bean.CalendarDay;
-import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.StudyStatusActivity;
 import com.xh.aosctch.enroll.ui.impl.WarningActivity;
 import com.xh.aosctch.enroll.ui.impl.WarningHandleActivity;
-import com.xh.aosctch.other.ui.impl.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -25,14 +22,11 @@ import java.util.Calendar;
 
 /** E4 handling early warnings, E5 the handled ones by month, E6 a lesson's study status; the one-key rules. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class WarningTest extends AppTest {
+public class WarningTest extends EnrollStudentTest {
 
     /** Tab 2, then 预警: its list once the open warnings are in. */
     private WarningActivity warnings() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.tab_two_rl).performClick();
-        idle();
-        main.findViewById(R.id.warning_ll).performClick();
+        tap(tabTwo().findViewById(R.id.warning_ll));
         WarningActivity screen = next(WarningActivity.class);
         int open = server().store().where("warnings", "done", 0).size();
         waitUntil(() -> list(screen).getChildCount() == open);
@@ -160,8 +154,8 @@ public class WarningTest extends AppTest {
         pause();
 
         screen.findViewById(R.id.head_widget_right_after_img).performClick();
-        EnrollTest.qrDialog(this::waitUntil);
-        EnrollTest.scan();
+        qrDialog();
+        scan();
         waitUntil(() -> "发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server().store().byId("summaries", 4).get("sent").getAsInt());
     }

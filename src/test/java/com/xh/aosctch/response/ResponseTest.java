@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class ResponseTest extends AppTest {
     }
 
     /** The shown row of the student with this name. */
-    private static View row(View list, String name) {
+    private static View conversation(View list, String name) {
         for (View v : list.getTouchables()) {
             if (v.getId() == R.id.item_xy_layout_stu
                     && ((TextView) v.findViewById(R.id.item_xy_stu_name)).getText().toString().equals(name)) {
@@ -53,7 +52,7 @@ public class ResponseTest extends AppTest {
     }
 
     private static boolean dot(View list, String name) {
-        return row(list, name).findViewById(R.id.item_xy_profile_red_point).getVisibility() == View.VISIBLE;
+        return conversation(list, name).findViewById(R.id.item_xy_profile_red_point).getVisibility() == View.VISIBLE;
     }
 
     /** The first shown view with this id under root. */
@@ -69,7 +68,7 @@ public class ResponseTest extends AppTest {
     /** SendXYActivity for 张小明, opened from his row, once his messages are shown. */
     private SendXYActivity openConversation() {
         PullToRefreshListView list = openTab();
-        row(list, "张小明").performClick();
+        conversation(list, "张小明").performClick();
         SendXYActivity chat = next(SendXYActivity.class);
         waitUntil(() -> texts(chat.findViewById(R.id.list_view)).contains("明白了，谢谢老师！"));
         return chat;

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.xh.aosctch.AppTest;
 import com.xh.aosctch.R;
 import com.xh.aosctch.bean.entity.CourseResourceItemEntity;
@@ -79,9 +78,9 @@ public class CourseResTest extends AppTest {
         assertTrue(shown, shown.contains("平台价：¥499.00") && shown.contains("市场价：¥699.00"));
         assertTrue(shown, shown.contains("从记叙文到议论文的写作训练。") && shown.contains("议论文写作"));
 
-        debounce();
+        pause();
         lessons.performItemClick(lessons.getChildAt(0), 0, 0);
-        SayDetailsActivity say = nextAfterWait(SayDetailsActivity.class);
+        SayDetailsActivity say = next(SayDetailsActivity.class);
         assertTrue(new File(FilePathUtil.getFullExamPath(503, 5031)).exists());
         waitUntil(() -> texts(say.getWindow().getDecorView()).contains("本讲重点：细节描写"));
     }
@@ -159,7 +158,7 @@ public class CourseResTest extends AppTest {
     private SayDetailsActivity lesson(String course, int row) {
         CourseResStudyDetailActivity study = studiedCourse(course);
         tap(((ListView) study.findViewById(R.id.info_course_lv)).getChildAt(row).findViewById(R.id.list_course_res_top_layout));
-        return nextAfterWait(SayDetailsActivity.class);
+        return next(SayDetailsActivity.class);
     }
 
     /** The homework the first view with this id and text opens (the lesson's "N题", or the first node's "练习"), with its rows. */
@@ -172,7 +171,7 @@ public class CourseResTest extends AppTest {
     }
 
     private static ListView list(CourseResActivity res) {
-        return (ListView) ((PullToRefreshListView) res.findViewById(R.id.resource_lv)).getChildAt(1);
+        return inner(res.findViewById(R.id.resource_lv));
     }
 
     private static String names(ListView lv) {
@@ -206,21 +205,6 @@ public class CourseResTest extends AppTest {
         throw new AssertionError("no " + text);
     }
 
-    /** A click the code lets through only 800 ms after the last one (Utils.isFastDoubleClick). */
-    private void tap(View view) {
-        debounce();
-        view.performClick();
-        idle();
-    }
-
-    private static void debounce() {
-        try {
-            Thread.sleep(810);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Drags the list's end upwards (pull up to load the next page). */
     private void pullUp(CourseResActivity res) {
         View ptr = res.findViewById(R.id.resource_lv);
@@ -241,11 +225,6 @@ public class CourseResTest extends AppTest {
             out.append(q.getHoId()).append(' ').append(q.getContent()).append('\n');
         }
         return out.toString();
-    }
-
-    private <T extends Activity> T nextAfterWait(Class<T> type) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(type);
     }
 
     /** The courseware player the app asked for (an intent with the player's action), as the system would start it. */

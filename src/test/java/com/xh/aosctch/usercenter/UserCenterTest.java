@@ -45,19 +45,13 @@ public class UserCenterTest extends AppTest {
 
     private View tabFour() {
         MainActivity main = startApp();
-        click(main.findViewById(R.id.tab_four_rl));
+        tap(main.findViewById(R.id.tab_four_rl));
         return main.getSupportFragmentManager().findFragmentById(R.id.content).getView();
     }
 
     private PersonalInfoActivity personalInfo() {
-        click(tabFour().findViewById(R.id.layout_my));
+        tap(tabFour().findViewById(R.id.layout_my));
         return next(PersonalInfoActivity.class);
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes one click until its re-enable post has run). */
-    private void click(View view) {
-        view.performClick();
-        idle();
     }
 
     private static JsonObject teacher() {
@@ -69,7 +63,7 @@ public class UserCenterTest extends AppTest {
     public void profileInTabAndPersonalInfo() {
         View tab = tabFour();
         assertTrue(texts(tab).contains("王老师\n13800009001"));
-        click(tab.findViewById(R.id.layout_my));
+        tap(tab.findViewById(R.id.layout_my));
         PersonalInfoActivity info = next(PersonalInfoActivity.class);
         String school = server().store().byId("schools", 101).get("name").getAsString();
         assertTrue(texts(info.getWindow().getDecorView()).contains("teacher01\n王老师\n女\n八年级数学\n" + school + "\n138****9001"));
@@ -79,14 +73,14 @@ public class UserCenterTest extends AppTest {
     @Test
     public void changeAvatar() {
         PersonalInfoActivity info = personalInfo();
-        click(info.findViewById(R.id.personal_info_layout_my));
+        tap(info.findViewById(R.id.personal_info_layout_my));
         PersonalAvatarActivity avatars = next(PersonalAvatarActivity.class);
         RecyclerView grid = (RecyclerView) avatars.findViewById(R.id.mycenter_personal_avatar_recyclerview);
         idle();
         assertEquals(5, grid.getChildCount());
-        click(grid.getChildAt(2));
+        tap(grid.getChildAt(2));
         PersonalAvatarSelectActivity select = next(PersonalAvatarSelectActivity.class);
-        click(select.findViewById(R.id.mycenter_personal_avatar_select_btn_use_photo));
+        tap(select.findViewById(R.id.mycenter_personal_avatar_select_btn_use_photo));
         waitUntil(select::isFinishing);
         assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(avatars.isFinishing());
@@ -99,15 +93,15 @@ public class UserCenterTest extends AppTest {
     @Test
     public void changePhone() {
         PersonalInfoActivity info = personalInfo();
-        click(info.findViewById(R.id.personal_info_layout_phone));
+        tap(info.findViewById(R.id.personal_info_layout_phone));
         ChangePhoneActivity phone = next(ChangePhoneActivity.class);
         ((EditText) phone.findViewById(R.id.mycenter_changephone_phone)).setText("13912345678");
-        click(phone.findViewById(R.id.mycenter_changephone_send));
+        tap(phone.findViewById(R.id.mycenter_changephone_send));
         waitUntil(() -> "验证码发送成功...".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> sent = server().store().all("smsCodes");
         assertEquals("13912345678", sent.get(0).get("phone").getAsString());
         ((EditText) phone.findViewById(R.id.mycenter_changephone_auth_code)).setText(sent.get(0).get("code").getAsString());
-        click(phone.findViewById(R.id.head_widget_right_text));
+        tap(phone.findViewById(R.id.head_widget_right_text));
         waitUntil(phone::isFinishing);
         shadowOf(info).receiveResult(phone.getIntent(), shadowOf(phone).getResultCode(), null);
         assertEquals("139****5678", ((TextView) info.findViewById(R.id.personal_info_txt_phone)).getText().toString());
@@ -118,33 +112,33 @@ public class UserCenterTest extends AppTest {
     @Test
     public void changePhoneChecksItsInput() {
         PersonalInfoActivity info = personalInfo();
-        click(info.findViewById(R.id.personal_info_layout_phone));
+        tap(info.findViewById(R.id.personal_info_layout_phone));
         ChangePhoneActivity phone = next(ChangePhoneActivity.class);
         EditText password = (EditText) phone.findViewById(R.id.mycenter_changephone_password);
         TextView sure = (TextView) phone.findViewById(R.id.mycenter_changephone_pwd_sure);
         password.setText("111111");
-        click(sure);
+        tap(sure);
         assertEquals("密码验证失败！", ShadowToast.getTextOfLatestToast());
         password.setText("123456");
-        click(sure);
+        tap(sure);
         assertEquals("已验证", sure.getText().toString());
 
         View send = phone.findViewById(R.id.mycenter_changephone_send);
-        click(send);
+        tap(send);
         assertEquals("请输入新手机号码！", ShadowToast.getTextOfLatestToast());
         EditText number = (EditText) phone.findViewById(R.id.mycenter_changephone_phone);
         number.setText("2391234567");
-        click(send);
+        tap(send);
         assertEquals("请输入正确手机号！", ShadowToast.getTextOfLatestToast());
         View submit = phone.findViewById(R.id.head_widget_right_text);
-        click(submit);
+        tap(submit);
         assertEquals("请输入手机号和验证码！", ShadowToast.getTextOfLatestToast());
         number.setText("13912345678");
-        click(send);
+        tap(send);
         waitUntil(() -> "验证码发送成功...".equals(ShadowToast.getTextOfLatestToast()));
         String code = server().store().all("smsCodes").get(0).get("code").getAsString();
         ((EditText) phone.findViewById(R.id.mycenter_changephone_auth_code)).setText(code.equals("000000") ? "111111" : "000000");
-        click(submit);
+        tap(submit);
         assertEquals("验证码输入错误!", ShadowToast.getTextOfLatestToast());
         assertEquals("13800009001", teacher().get("phone").getAsString());
     }
@@ -154,7 +148,7 @@ public class UserCenterTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCard() throws Exception {
         PersonalInfoActivity info = personalInfo();
-        click(info.findViewById(R.id.head_widget_right_text));
+        tap(info.findViewById(R.id.head_widget_right_text));
         Look2dCodeActivity card = next(Look2dCodeActivity.class);
         assertEquals("王老师", ((TextView) card.findViewById(R.id.mycenter_2d_code_name)).getText().toString());
         Bitmap qr = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.mycenter_2d_code_img)).getDrawable()).getBitmap();
@@ -167,7 +161,7 @@ public class UserCenterTest extends AppTest {
     /** U10: the teacher's reflections from the server, newest first, unread. */
     @Test
     public void studyReflections() {
-        click(tabFour().findViewById(R.id.layout_feed_back));
+        tap(tabFour().findViewById(R.id.layout_feed_back));
         StudyRealizeActivity realize = next(StudyRealizeActivity.class);
         ListView list = (ListView) realize.findViewById(R.id.mycenter_study_list);
         waitUntil(() -> list.getAdapter().getCount() == 2);
@@ -181,13 +175,13 @@ public class UserCenterTest extends AppTest {
     /** U11: the unbound list of this teacher, then the bound one. */
     @Test
     public void bindWeiXinPages() {
-        click(tabFour().findViewById(R.id.layout_wx_rl));
+        tap(tabFour().findViewById(R.id.layout_wx_rl));
         BindWeiXinActivity page = next(BindWeiXinActivity.class);
         WebView web = (WebView) page.findViewById(R.id.web_view);
         String url = "http://portal.sample-course.example/course/html/study/wechatList.htm?appId=1400&teacherId=9001&active=";
         assertEquals(url + "2", shadowOf(web).getLastLoadedUrl());
         TextView right = (TextView) page.findViewById(R.id.head_widget_right_text);
-        click(right);
+        tap(right);
         assertEquals(url + "1", shadowOf(web).getLastLoadedUrl());
         assertEquals("未绑列表", right.getText().toString());
     }
@@ -195,7 +189,7 @@ public class UserCenterTest extends AppTest {
     /** U12 */
     @Test
     public void aboutUs() {
-        click(tabFour().findViewById(R.id.layout_about_us));
+        tap(tabFour().findViewById(R.id.layout_about_us));
         AboutUsActivity about = next(AboutUsActivity.class);
         assertEquals("教师端   " + XHAppUtil.getVersionName() + "版本",
                 ((TextView) about.findViewById(R.id.tv_appversion)).getText().toString());
@@ -204,7 +198,7 @@ public class UserCenterTest extends AppTest {
     /** U13: the change-password row opens its screen (W17). */
     @Test
     public void changePasswordOpens() {
-        click(personalInfo().findViewById(R.id.layout_change_password));
+        tap(personalInfo().findViewById(R.id.layout_change_password));
         next(ChangePasswordActivity.class);
     }
 }
