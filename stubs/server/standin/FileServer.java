@@ -8,11 +8,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -24,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 /**
@@ -74,7 +71,7 @@ final class FileServer implements CourseServer.Api {
         CourseServer.send(ex, 200, "application/json; charset=UTF-8", Json.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Several files (multipart parts, or the entries of a zip body), answered in request order. */
+    /** Several files (multipart parts), answered in request order. */
     private void batchUpload(HttpExchange ex) throws IOException {
         List<String> names = new ArrayList<>();
         List<byte[]> parts = parts(ex, names);
@@ -86,11 +83,11 @@ final class FileServer implements CourseServer.Api {
         CourseServer.send(ex, 200, "application/json; charset=UTF-8", Json.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The listed URLs (a JSON array, {"urls":[..]}, K=, or one a line) as a zip, each entry named by the URL's last segment. */
+    /** The listed URLs (a JSON array) as a zip, each entry named by the URL's last segment. */
     private void batchDownload(HttpExchange ex) throws IOException {
         Map<String, byte[]> entries = new LinkedHashMap<>();
-        for (String url : urls(new String(CourseServer.read(ex), StandardCharsets.UTF_8).trim())) {
-            String name = url.substring(url.lastIndexOf('/') + 1);
+        for (JsonElement url : JsonParser.parseString(new String(CourseServer.read(ex), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            String name = url.getAsString().substring(url.getAsString().lastIndexOf('/') + 1);
             if (!name.isEmpty() && files.containsKey(name)) {
                 entries.put(name, files.get(name));
             }
@@ -137,16 +134,13 @@ final class FileServer implements CourseServer.Api {
         return bytes.toByteArray();
     }
 
-    /** The files of a request body, in order; names gets each one's original name. */
+    /** The files of a request body (the multipart parts that name a file, or the raw body), in order; names gets each one's original name. */
     private static List<byte[]> parts(HttpExchange ex, List<String> names) throws IOException {
         byte[] body = CourseServer.read(ex);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         List<byte[]> out = new ArrayList<>();
         if (type.startsWith("multipart/")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
-            // Parts that name a file; when none does, every part.
-            List<String> plain = new ArrayList<>();
-            List<byte[]> plainParts = new ArrayList<>();
             for (String chunk : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
                 int head = chunk.indexOf("\r\n\r\n");
                 if (head < 0 || chunk.startsWith("--")) {
@@ -156,63 +150,14 @@ final class FileServer implements CourseServer.Api {
                 byte[] content = chunk.substring(head + 4, chunk.endsWith("\r\n") ? chunk.length() - 2 : chunk.length())
                         .getBytes(StandardCharsets.ISO_8859_1);
                 int f = headers.indexOf("filename=\"");
-                if (f < 0) {
-                    plain.add("");
-                    plainParts.add(content);
-                } else {
+                if (f >= 0) {
                     names.add(headers.substring(f + 10, headers.indexOf('"', f + 10)));
                     out.add(content);
                 }
             }
-            if (out.isEmpty()) {
-                names.addAll(plain);
-                out.addAll(plainParts);
-            }
-        } else if (body.length > 3 && body[0] == 'P' && body[1] == 'K' && body[2] == 3 && body[3] == 4) {
-            try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(body))) {
-                for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-                    if (!e.isDirectory()) {
-                        names.add(e.getName());
-                        ByteArrayOutputStream entry = new ByteArrayOutputStream();
-                        byte[] buf = new byte[8192];
-                        for (int n; (n = zin.read(buf)) > 0; ) {
-                            entry.write(buf, 0, n);
-                        }
-                        out.add(entry.toByteArray());
-                    }
-                }
-            }
         } else if (body.length > 0) {
-            String query = ex.getRequestURI().getRawQuery();
-            String name = "";
-            for (String pair : (query == null ? "" : query).split("&")) {
-                if (pair.startsWith("name=")) {
-                    name = URLDecoder.decode(pair.substring(5), "UTF-8");
-                }
-            }
-            names.add(name);
+            names.add("");
             out.add(body);
-        }
-        return out;
-    }
-
-    private static List<String> urls(String body) throws IOException {
-        if (body.startsWith("K=")) {
-            body = URLDecoder.decode(body.substring(2), "UTF-8").trim();
-        }
-        List<String> out = new ArrayList<>();
-        if (body.startsWith("[") || body.startsWith("{")) {
-            JsonElement json = JsonParser.parseString(body);
-            JsonArray list = json.isJsonArray() ? json.getAsJsonArray() : json.getAsJsonObject().getAsJsonArray("urls");
-            for (JsonElement e : list == null ? new JsonArray() : list) {
-                out.add(e.isJsonObject() ? Json.s(e.getAsJsonObject(), "url") : e.getAsString());
-            }
-        } else {
-            for (String line : body.split("[\r\n,]+")) {
-                if (!line.trim().isEmpty()) {
-                    out.add(line.trim());
-                }
-            }
         }
         return out;
     }
