@@ -8,15 +8,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A plain pen view: what the pen writes on it is kept as strokes and can be read back as stroke
- * text; getBitmap draws the strokes into a bitmap of the view's size.
+ * A plain pen view holding the strokes of a stroke text (set by HandWritingViewHelper); getBitmap
+ * draws them into a bitmap of the view's size.
  *
  * Stroke text (the one format of this stand-in, also used by the question view stand-in):
  * <pre>
@@ -31,7 +30,6 @@ import java.util.List;
  */
 public class HandWritingView extends View {
     private final List<float[]> mStrokes = new ArrayList<>();
-    private final List<Float> mCurrent = new ArrayList<>();
     private final Paint mPaint;
 
     public HandWritingView(Context context) {
@@ -53,48 +51,11 @@ public class HandWritingView extends View {
         invalidate();
     }
 
-    /** The strokes written so far as stroke text, its header the view's size. */
-    public String getStrokeText() {
-        return formatStrokes(getWidth(), getHeight(), mStrokes);
-    }
-
     /** The strokes drawn on a transparent bitmap of the view's size (at least 1 x 1). */
     public Bitmap getBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         drawStrokes(new Canvas(bitmap), mStrokes, mPaint);
         return bitmap;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mCurrent.clear();
-                addPoint(event);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                addPoint(event);
-                break;
-            case MotionEvent.ACTION_UP:
-                addPoint(event);
-                float[] stroke = new float[mCurrent.size()];
-                for (int i = 0; i < stroke.length; i++) {
-                    stroke[i] = mCurrent.get(i);
-                }
-                mStrokes.add(stroke);
-                mCurrent.clear();
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                mCurrent.clear();
-                break;
-        }
-        invalidate();
-        return true;
-    }
-
-    private void addPoint(MotionEvent event) {
-        mCurrent.add(event.getX());
-        mCurrent.add(event.getY());
     }
 
     @Override
