@@ -314,6 +314,17 @@ public abstract class AppTest {
         idle();
     }
 
+    /** A finger drag of 150dp upwards on a pull-to-refresh list (at its end: pull up to load the next page). */
+    protected void pullUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {250, 150, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 50, ys[i] * list.getResources().getDisplayMetrics().density, 0));
+        }
+        idle();
+    }
+
     private static void collectTexts(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;

@@ -1,6 +1,7 @@
 package com.xh.aosctch.classmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -11,8 +12,9 @@ import com.xh.aosctch.classmanager.ui.impl.StudySayDetailActivity;
 import com.xh.aosctch.classmanager.ui.impl.StudySayListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-/** C16 the uncorrected homework by lesson; C17 courses, their begun lessons, one lesson's students. */
+/** C16 the uncorrected homework by lesson; C17 courses (paged), their begun lessons, one lesson's students. */
 public class HomeWorkListTest extends HomeworkPath {
 
     @Test
@@ -39,11 +41,28 @@ public class HomeWorkListTest extends HomeworkPath {
                 texts(students.getWindow().getDecorView()).replace("返回\n", ""));
     }
 
-    private StudySayListActivity openLessons(String course) {
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void coursesPageOnPullUp() {
+        View courses = openCourses().findViewById(R.id.lv_check_detail);
+        // ten courses a page: the teacher's students studied eleven
+        assertEquals(10, texts(courses).split("人学").length - 1);
+        pullUp(courses);
+        waitUntil(() -> texts(courses).contains("七年级科学启蒙"));
+        assertTrue(texts(courses).endsWith("九年级科学复习\n共0讲\n科学-九年级\n0人学\n七年级科学启蒙\n共0讲\n科学-七年级\n0人学\n"));
+    }
+
+    /** The homework list's second page: the courses the teacher's students studied. */
+    private HomeWorkListActivity openCourses() {
         HomeWorkListActivity list = openHomeworkList();
         list.findViewById(R.id.tv_work_list_check_detail).performClick();
         ListView courses = inner(list.findViewById(R.id.lv_check_detail));
         waitUntil(() -> courses.getChildCount() > 1);
+        return list;
+    }
+
+    private StudySayListActivity openLessons(String course) {
+        ListView courses = inner(openCourses().findViewById(R.id.lv_check_detail));
         clickRow(courses, course);
         StudySayListActivity lessons = next(StudySayListActivity.class);
         View rows = lessons.findViewById(R.id.lv_study_say_list);

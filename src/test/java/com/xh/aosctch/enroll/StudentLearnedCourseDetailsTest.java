@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** E20: a paid course's lessons (StudentLearnedCourseDetailsActivity): cards, difficulty, key, lesson date, a finished lesson. */
+/** E20: a paid course's lessons (StudentLearnedCourseDetailsActivity): cards, difficulty, key, lesson date, a finished lesson's intro and the lesson. */
 public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
 
     private StudentLearnedCourseDetailsActivity mScreen;
@@ -87,6 +87,8 @@ public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
         assertEquals(1, server().store().byId("myCourses", 401).get("remainAdjust").getAsInt());
         tap(inDialog(R.id.dialog_sure_btn));
 
+        tap(row(mLessons, "第1讲 一元一次方程").findViewById(R.id.list_his_lesson_intro_tv));
+        assertEquals("方程的解法与检验", ((TextView) inDialog(R.id.dialog_intro_tv)).getText().toString());
         tap(row(mLessons, "第1讲 一元一次方程").findViewById(R.id.list_item_common_history));
         StudentSpeakInfoActivity lesson = next(StudentSpeakInfoActivity.class);
         assertEquals(5011, lesson.getIntent().getIntExtra("KEY_STUDENT_SPEAK_ID", 0));

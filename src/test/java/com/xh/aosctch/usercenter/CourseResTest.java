@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,7 +39,8 @@ public class CourseResTest extends AppTest {
     public void studiedOrNotFilteredSearchedAndPaged() {
         CourseResActivity res = courseRes();
         ListView lv = list(res);
-        assertEquals("八年级数学提高,八年级英语阅读", names(lv));
+        assertEquals("八年级数学提高,八年级英语阅读,八年级数学基础,八年级英语听说,九年级数学复习,九年级英语写作,七年级数学入门,"
+                + "七年级英语词汇,八年级科学探究,九年级科学复习", names(lv));
 
         res.findViewById(R.id.head_widget_right_text).performClick();
         waitUntil(() -> names(lv).equals("七年级语文写作,九年级科学实验,七年级语文阅读"));
@@ -54,7 +52,7 @@ public class CourseResTest extends AppTest {
         tap(res.findViewById(R.id.resource_search_txt));
         waitUntil(() -> names(lv).equals("七年级语文写作"));
 
-        pullUp(res);
+        pullUp(res.findViewById(R.id.resource_lv));
         waitUntil(() -> "没有更多数据！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("七年级语文写作", names(lv));
 
@@ -203,18 +201,6 @@ public class CourseResTest extends AppTest {
             }
         }
         throw new AssertionError("no " + text);
-    }
-
-    /** Drags the list's end upwards (pull up to load the next page). */
-    private void pullUp(CourseResActivity res) {
-        View ptr = res.findViewById(R.id.resource_lv);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {250, 150, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) {
-            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 50, ys[i] * res.getResources().getDisplayMetrics().density, 0));
-        }
-        idle();
     }
 
     /** Each shown question: its id and content. */
