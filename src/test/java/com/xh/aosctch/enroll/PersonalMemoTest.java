@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +42,7 @@ public class PersonalMemoTest extends EnrollStudentTest {
         waitUntil(() -> texts(memos).contains("检查错题本"));
         assertTrue(texts(memo.getWindow().getDecorView()).contains("张小明的个人备忘"));
         assertTrue(texts(memos).contains("提醒家长续费"));
+        slowToRead((EditText) memo.findViewById(R.id.memo_personal_input));
 
         pause();
         memo.findViewById(R.id.memo_personal_save).performClick();
@@ -85,5 +88,26 @@ public class PersonalMemoTest extends EnrollStudentTest {
         waitUntil(() -> !texts(memos).contains("检查错题本"));
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(server().store().byId("memos", 4) != null);
+    }
+
+    /** As on a slow phone, reading the input takes a few milliseconds, so the clock moves while a tap is handled. */
+    private static void slowToRead(EditText input) {
+        input.setEditableFactory(new Editable.Factory() {
+            @Override
+            public Editable newEditable(CharSequence source) {
+                return new SpannableStringBuilder(source) {
+                    @Override
+                    public String toString() {
+                        try {
+                            Thread.sleep(2);
+                        } catch (InterruptedException e) {
+                            throw new AssertionError(e);
+                        }
+                        return super.toString();
+                    }
+                };
+            }
+        });
+        input.setText("");
     }
 }

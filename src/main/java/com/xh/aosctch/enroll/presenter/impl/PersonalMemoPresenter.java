@@ -96,9 +96,7 @@ public class PersonalMemoPresenter extends XhBasePresenter<IPersonalMemoView> im
 
     @Override
     public void saveMemoContent(String content) {
-        // Text is only checked when the click is not a fast repeat, so a double tap cannot save
-        // the same memo twice.
-        if (!Utils.isFastDoubleClick()) {
+        // PersonalMemoActivity.onClick drops a fast repeat tap before it gets here.
             if (TextUtils.isEmpty(content)) {
                 CustomToastUtil.showInfoToast("请输入内容!");
             } else if (Utils.containsEmoji(content)){
@@ -131,14 +129,12 @@ public class PersonalMemoPresenter extends XhBasePresenter<IPersonalMemoView> im
                     }
                 });
             }
-        }
     }
 
     @Override
     public void jump2RemindDateActivity(String content) {
         // Same checks as saveMemoContent, so RemindDatePresenter always receives non-empty text
         // without emoji.
-        if (!Utils.isFastDoubleClick()) {
             if (TextUtils.isEmpty(content)) {
                 CustomToastUtil.showInfoToast("请输入内容!");
             } else if (Utils.containsEmoji(content)){
@@ -151,7 +147,6 @@ public class PersonalMemoPresenter extends XhBasePresenter<IPersonalMemoView> im
                 // Request code 1 identifies this launch when its result comes back to mActivity.
                 XHActivityUtil.startActivityForResult(mActivity, RemindDateActivity.class, intent, 1);
             }
-        }
     }
 
     @Override
