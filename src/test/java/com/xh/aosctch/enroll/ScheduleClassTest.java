@@ -92,6 +92,8 @@ public class ScheduleClassTest extends EnrollStudentTest {
         waitUntil(() -> schedule.findViewById(R.id.my_class_schedule_class_bottom_layout).getVisibility() == View.VISIBLE);
         settle();
         assertTrue(texts(schedule.getWindow().getDecorView()).startsWith("返回\n重新排课\n清除无课程\n"));
+        // lessons 1 and 2 are held or under way: the one to place is lesson 3
+        assertEquals("第3讲 一次函数", ((TextView) schedule.findViewById(R.id.my_class_schedule_class_txt_cur_speak)).getText().toString());
 
         tap(schedule, R.id.head_widget_right_text);
         tap(inDialog(R.id.dialog_btn_sure));

@@ -497,7 +497,7 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
      * list.
      */
     private ArrayList<ClassScheduleAgainEntity> getUnSchoolTimeSays(List<StuCourseDetail> removeArrangeScheduleClassList) {
-        List<StuCourseDetail> list = getDataAfterAsyncList();
+        List<StuCourseDetail> list = new ArrayList<>(getDataAfterAsyncList());
         ArrayList<ClassScheduleAgainEntity> resultList = new ArrayList<>();
         for (int i = 0; i < removeArrangeScheduleClassList.size(); i++) {
             // Matching uses StuCourseDetail equality, so items the caller already removed from
@@ -513,11 +513,11 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
                 iterator.remove();//状态为2或3的项移除
             }
         }
-        // Sequence numbers are 1-based in the remaining order. Three remaining items get 1, 2 and
-        // 3.
+        // Each lesson keeps its 1-based place in the course's full lesson list, which
+        // ScheduleClassPresenter reads as the lesson's number.
         for (int i = 0; i < list.size(); i++) {
             StuCourseDetail item = list.get(i);
-            ClassScheduleAgainEntity entity = new ClassScheduleAgainEntity(item.getMcd_mc_id(), item.getMcd_co_id(), student.getId().intValue(), item.getMcd_say_id(), i + 1);
+            ClassScheduleAgainEntity entity = new ClassScheduleAgainEntity(item.getMcd_mc_id(), item.getMcd_co_id(), student.getId().intValue(), item.getMcd_say_id(), getDataAfterAsyncList().indexOf(item) + 1);
             resultList.add(entity);
         }
         return resultList;
