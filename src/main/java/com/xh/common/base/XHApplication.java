@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * Application object that also serves as an uncaught-exception handler, appending crash reports to
@@ -106,13 +107,13 @@ public class XHApplication extends XhBaseApplication
             try {
                 // Opened in append mode, so each crash adds a block to error.txt.
                 ps = new PrintStream(new FileOutputStream(new File(file, "error.txt"), true));
-                // Dumps every public static field of Build. get(null) works because those fields
-                // are static.
+                // Dumps every public static field of Build; a field that is not static is skipped.
                 Class clazz = Class.forName("android.os.Build");
                 Field[] field = clazz.getFields();
                 String currentTime = TimeUtil.getCurrentDayBySecondStr();
                 ps.println("----------------error message " + currentTime + " start--------------");
                 for (Field f : field) {
+                    if (!Modifier.isStatic(f.getModifiers())) continue;
                     String name = f.getName();
                     Object obj = f.get(null);
                     ps.println(name + "===" + obj);

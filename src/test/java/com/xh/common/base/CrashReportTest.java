@@ -1,6 +1,7 @@
 package com.xh.common.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.xh.aosctch.AppTest;
 import com.xh.common.util.FilePathUtil;
@@ -26,8 +27,6 @@ public class CrashReportTest extends AppTest {
             thread.start();
             thread.join();
         }
-        // Under Robolectric android.os.Build also has an instance field, so each report's Build listing ends
-        // with that field's error instead of reaching the stack trace.
         File report = new File(FilePathUtil.getErrorLogPathFromFileBase(), "error.txt");
         String text = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
         Matcher reports = Pattern.compile("error message [-0-9: ]+ start").matcher(text);
@@ -36,5 +35,9 @@ public class CrashReportTest extends AppTest {
             count++;
         }
         assertEquals(2, count);
+        // each report holds its crash's own trace after the Build listing
+        for (String msg : new String[]{"first crash", "second crash"}) {
+            assertTrue(text, text.contains("detail message--------------------\njava.lang.IllegalStateException: " + msg));
+        }
     }
 }
