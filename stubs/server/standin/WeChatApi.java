@@ -1,5 +1,6 @@
 /* Stand-in for the course centre's WeChat login API (not available): the QR code and its scan check, raw
-   bodies without the envelope. Written from this project's callers (StudyManagerPresenter). */
+   bodies without the envelope, and the parents' WeChat binding page. Written from this project's callers
+   (StudyManagerPresenter, BindWeiXinActivity). */
 package standin;
 
 import com.google.gson.JsonObject;
@@ -12,7 +13,9 @@ import com.sun.net.httpserver.HttpExchange;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -20,6 +23,8 @@ import javax.imageio.ImageIO;
  * GET /api/v1/users/ID/wechat/login/qrcode -> the URL of a QR image (/wechat/qrcode/ID.png) and a new, not yet
  * scanned "wechatLogins" row for ID; GET .../wechat/check/scan -> "200" once scanned, else "0".
  * The scan: a GET of /wechat/scan/ID, the page the QR code holds (what a phone would open).
+ * GET /course/html/study/wechatList.htm?teacherId=ID&active=1|2 -> an HTML list of the names of the parents of
+ * the teacher's students who are bound to WeChat (1) or not yet bound (2).
  */
 final class WeChatApi implements CourseServer.Api {
 
@@ -31,6 +36,7 @@ final class WeChatApi implements CourseServer.Api {
         s.raw("/api/v1/users/", this::rest);
         s.raw("/wechat/qrcode/", this::qrImage);
         s.raw("/wechat/scan/", this::scan);
+        s.raw("/course/html/study/wechatList.htm", this::bindList);
     }
 
     private void rest(HttpExchange ex) throws IOException {
@@ -80,6 +86,29 @@ final class WeChatApi implements CourseServer.Api {
         }
         login(server.store(), Long.parseLong(id)).addProperty("scanned", 1);
         CourseServer.send(ex, 200, "text/html; charset=UTF-8", "<html><body>扫码成功</body></html>".getBytes("UTF-8"));
+    }
+
+    /** The binding page: the parents of the teacher's students, bound (active=1) or not yet bound (active=2). */
+    private void bindList(HttpExchange ex) throws IOException {
+        JsonObject query = new JsonObject();
+        for (String pair : String.valueOf(ex.getRequestURI().getQuery()).split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.addProperty(kv[0].equals("teacherId") ? "M" : kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        Call call = new Call(server, query);
+        if (server.store().byId("teachers", call.l("M")) == null) {
+            CourseServer.sendText(ex, 404, "用户不存在");
+            return;
+        }
+        Set<Long> students = call.studentIds();
+        int bound = call.i("active") == 1 ? 1 : 0;
+        StringBuilder html = new StringBuilder("<html><body><ul>");
+        for (JsonObject parent : server.store().where("parents",
+                p -> students.contains(Json.l(p, "studentId")) && Json.i(p, "wechatBound") == bound)) {
+            html.append("<li>").append(Json.s(parent, "name")).append("</li>");
+        }
+        html.append("</ul></body></html>");
+        CourseServer.send(ex, 200, "text/html; charset=UTF-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The user's "wechatLogins" row (also the study reports' login, see StudyApi), added when there is none. */

@@ -493,7 +493,7 @@ public abstract class AppTest {
         }
     }
 
-    private static byte[] read(InputStream in) throws IOException {
+    protected static byte[] read(InputStream in) throws IOException {
         try (InputStream stream = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];

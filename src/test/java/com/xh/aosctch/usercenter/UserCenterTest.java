@@ -32,12 +32,15 @@ import com.xh.aosctch.usercenter.ui.impl.PersonalAvatarActivity;
 import com.xh.aosctch.usercenter.ui.impl.PersonalAvatarSelectActivity;
 import com.xh.aosctch.usercenter.ui.impl.PersonalInfoActivity;
 import com.xh.aosctch.usercenter.ui.impl.StudyRealizeActivity;
+import com.xh.networkclient.AddressMap;
 import com.xh.xhcore.common.util.XHAppUtil;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** U1–U4, U10–U13: tab 4 and the screens it opens, on the server's teacher 9001. */
@@ -172,18 +175,27 @@ public class UserCenterTest extends AppTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_study_red_point).getVisibility());
     }
 
-    /** U11: the unbound list of this teacher, then the bound one. */
+    /** U11: the unbound list of this teacher, then the bound one, each as the data stand when it is asked for. */
     @Test
-    public void bindWeiXinPages() {
+    public void bindWeiXinPages() throws Exception {
         tap(tabFour().findViewById(R.id.layout_wx_rl));
         BindWeiXinActivity page = next(BindWeiXinActivity.class);
         WebView web = (WebView) page.findViewById(R.id.web_view);
         String url = "http://portal.sample-course.example/course/html/study/wechatList.htm?appId=1400&teacherId=9001&active=";
         assertEquals(url + "2", shadowOf(web).getLastLoadedUrl());
+        assertEquals("<html><body><ul><li>张爸爸</li><li>王妈妈</li><li>赵妈妈</li></ul></body></html>", shown(web));
+        server().store().byId("parents", 2002).addProperty("wechatBound", 1);
         TextView right = (TextView) page.findViewById(R.id.head_widget_right_text);
         tap(right);
         assertEquals(url + "1", shadowOf(web).getLastLoadedUrl());
+        // 周爸爸 is bound too, but his child is not this teacher's
+        assertEquals("<html><body><ul><li>张妈妈</li><li>张爸爸</li><li>李爸爸</li></ul></body></html>", shown(web));
         assertEquals("未绑列表", right.getText().toString());
+    }
+
+    /** The page the WebView was last given, fetched as the WebView would (the host's WebView fetches nothing). */
+    private static String shown(WebView web) throws Exception {
+        return new String(read(new URL(AddressMap.resolve(shadowOf(web).getLastLoadedUrl())).openStream()), StandardCharsets.UTF_8);
     }
 
     /** U12 */
