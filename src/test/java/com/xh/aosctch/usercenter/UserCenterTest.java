@@ -61,13 +61,15 @@ public class UserCenterTest extends AppTest {
         return server().store().byId("teachers", 9001);
     }
 
-    /** U1 */
+    /** U1: the name, phone and avatar in the tab's header, then in PersonalInfo. */
     @Test
     public void profileInTabAndPersonalInfo() {
         View tab = tabFour();
         assertTrue(texts(tab).contains("王老师\n13800009001"));
+        waitUntil(() -> ((ImageView) tab.findViewById(R.id.profile_image)).getDrawable() != null);
         tap(tab.findViewById(R.id.layout_my));
         PersonalInfoActivity info = next(PersonalInfoActivity.class);
+        waitUntil(() -> ((ImageView) info.findViewById(R.id.personal_info_profile_image)).getDrawable() != null);
         String school = server().store().byId("schools", 101).get("name").getAsString();
         assertTrue(texts(info.getWindow().getDecorView()).contains("teacher01\n王老师\n女\n八年级数学\n" + school + "\n138****9001"));
     }
