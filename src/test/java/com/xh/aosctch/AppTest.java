@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.paperdb.Book;
@@ -231,16 +232,23 @@ public abstract class AppTest {
         idle();
     }
 
-    /** The replies still on their way (at most 5 s) reach the screens that asked for them. */
+    /**
+     * The replies still on their way (at most 5 s) reach the screens that asked for them. Requests are counted
+     * by the ids HttpRequest hands out as they are made: the pool's own task count misses a request that an idle
+     * worker has been handed but not yet begun, whose reply would then land after the next tap's.
+     */
     private void awaitReplies() throws ReflectiveOperationException, InterruptedException {
         Field pool = HttpRequest.class.getDeclaredField("mExecutor");
         pool.setAccessible(true);
         ThreadPoolExecutor network = (ThreadPoolExecutor) pool.get(HttpRequest.getInstance());
+        Field ids = HttpRequest.class.getDeclaredField("mNextId");
+        ids.setAccessible(true);
+        AtomicInteger nextId = (AtomicInteger) ids.get(HttpRequest.getInstance());
         long deadline = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < deadline) {
-            boolean quiet = network.getCompletedTaskCount() == network.getTaskCount();
+            boolean quiet = network.getCompletedTaskCount() == nextId.get() - 1;
             idle();
-            if (quiet && network.getCompletedTaskCount() == network.getTaskCount()) {
+            if (quiet && network.getCompletedTaskCount() == nextId.get() - 1) {
                 break;
             }
             Thread.sleep(10);
