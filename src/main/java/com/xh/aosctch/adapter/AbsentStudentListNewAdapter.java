@@ -105,12 +105,13 @@ public class AbsentStudentListNewAdapter extends BaseSwipeAdapter {
     }
 
     /**
-     * This constructor leaves the selection list unset. setList creates it on its first call.
+     * This constructor starts with an empty selection list. setList keeps it.
      */
     public AbsentStudentListNewAdapter(Context context, List<AbsentStudentEntity> lists){
         this.context = context;
         this.mList = lists;
         this.layoutInflater = LayoutInflater.from(context);
+        selectStudentsList = new ArrayList<>();
     }
 
     public void addSelectStu(Integer us_id){
