@@ -31,13 +31,17 @@ public class CheckDetailListAdapter extends QuickAdapter<CourseResourceItemEntit
         ImageView imageIv = (ImageView) helper.getView(R.id.iv_course_img);
         if (!TextUtils.isEmpty(url)) {
             // Glide is given the application context, so the load is not tied to an activity's
-            // lifecycle. Nothing is loaded when the URL is empty.
+            // lifecycle. An empty URL clears the image, so a reused row does not keep another
+            // course's cover.
             Glide.with(XHApplication.mContext)
                     .load(url)
                     .asBitmap()
                     .centerCrop()
                     .into(imageIv);
 
+        } else {
+            Glide.clear(imageIv);
+            imageIv.setImageDrawable(null);
         }
         helper.setText(R.id.tv_course_name, item.getCl_name());
         helper.setText(R.id.tv_course_unit_count, String.format(Locale.getDefault(),
