@@ -56,8 +56,7 @@ public class CourseResDetailAdapter extends QuickAdapter<CourseRes> {
     @Override
     protected void convert(BaseAdapterHelper helper, CourseRes item) {
         CourseSayEntity say = item.getSay();
-        // With no say, the title, time, size, tags and listeners are left untouched, so a recycled
-        // row keeps the previous item's values.
+        // With no say, the title, time, size, tags and listeners are cleared.
         if (say != null) {
             // Order 3 with name "X" gives "第3讲 X".
             helper.setText(R.id.list_course_res_title, String.format(Locale.getDefault(), "第%d讲 %s", say.getCs_orders(), say.getCs_name()));
@@ -70,6 +69,14 @@ public class CourseResDetailAdapter extends QuickAdapter<CourseRes> {
 
             helper.setTag(R.id.list_course_res_top_layout, R.id.topic_say_detail_id, say);
             helper.setOnClickListener(R.id.list_course_res_top_layout, jumpToSpeakDetailClickListener);
+        } else {
+            helper.setText(R.id.list_course_res_title, "");
+            helper.setText(R.id.list_course_res_file_time, "");
+            helper.setText(R.id.list_course_res_file_size, "");
+            helper.setTag(R.id.list_course_res_intro, R.id.topic_show_intro_id, null);
+            helper.setOnClickListener(R.id.list_course_res_intro, null);
+            helper.setTag(R.id.list_course_res_top_layout, R.id.topic_say_detail_id, null);
+            helper.setOnClickListener(R.id.list_course_res_top_layout, null);
         }
 
         CourseSayStat sayStatA = item.getSayStatA();
