@@ -151,7 +151,7 @@ public class HaveClassStudentDetailAdapter extends QuickAdapter<HaveClassStudent
         helper.setOnClickListener(R.id.item_class_student_detail_phone, onPhoneClickListener);
 
         // Offline students get the tab_text colour on name, difficulty and attendance, and
-        // everyone else gets black.
+        // everyone else gets black. Sign-in state 2 keeps the attendance text red.
         if (item.getDetail().getHcd_is_offline() == 1) {
             //线下班显示
             helper.setTextColor(R.id.item_class_student_detail_name, Utils.getColor(context, R.color.tab_text));
@@ -161,6 +161,9 @@ public class HaveClassStudentDetailAdapter extends QuickAdapter<HaveClassStudent
             helper.setTextColor(R.id.item_class_student_detail_name, Utils.getColor(context, R.color.black));
             helper.setTextColor(R.id.item_class_student_detail_difficult, Utils.getColor(context, R.color.black));
             helper.setTextColor(R.id.item_class_student_detail_attend, Utils.getColor(context, R.color.black));
+        }
+        if (item.getDetail().getHcd_sign_in_state() == 2) {
+            helper.setTextColor(R.id.item_class_student_detail_attend, Utils.getColor(context, R.color.red));
         }
     }
 
