@@ -44,7 +44,7 @@ public class SayNodeDetailParser {
         this.parseObject(dataObj, this.sayDetail);
 
         //解析各节详细的布置情况
-        ArrayParse nodeArray = dataObj.optJSONArray(NODES);
+        ArrayParse nodeArray = dataObj == null ? null : dataObj.optJSONArray(NODES);
         // Created before parserArray, which appends to it. A null node array leaves it empty.
         this.nodeDetails = new ArrayList<>();
         this.parserArray(nodeArray);
@@ -52,7 +52,9 @@ public class SayNodeDetailParser {
 
     private void parseObject(ObjectParse sayDetailObject, TSayDetail sayDetail)
     {
-        // A missing "data" leaves sayDetail with no fields set.
+        sayDetail.setSd_say_id(sayId);
+        sayDetail.setSd_course_id(courseId);
+        // A missing "data" leaves sayDetail with only its ids set.
         if(sayDetailObject == null)
         {
             return;
@@ -65,8 +67,6 @@ public class SayNodeDetailParser {
         sayDetail.setSd_last_work_count(workCount);
         sayDetail.setSd_node_count(nodeCount);
         sayDetail.setSd_important_content(important);
-        sayDetail.setSd_say_id(sayId);
-        sayDetail.setSd_course_id(courseId);
     }
 
     private void parserArray (ArrayParse parse) {
