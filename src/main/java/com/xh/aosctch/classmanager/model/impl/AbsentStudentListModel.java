@@ -96,12 +96,14 @@ public class AbsentStudentListModel implements IAbsentStudentListModel {
                     try {
                         JsonObject jsonObject = new JsonObject(parse);
                         int code = jsonObject.optInt("data");
+                        // The server signals success with data == 1. Only then does the stored
+                        // row get the new state, so the local table does not show a change the
+                        // server refused.
+                        if (code == 1) {
+                            DBUtil.getAbsentStudentDao().updateState(usId, courseId, sayId, schoolTime, state);
+                        }
                         if (listener != null) {
-                            // The server signals success with data == 1. Only then does the stored
-                            // row get the new state, so the local table does not show a change the
-                            // server refused.
                             if (code == 1) {
-                                DBUtil.getAbsentStudentDao().updateState(usId, courseId, sayId, schoolTime, state);
                                 listener.onAlterContactStaSuccess();
                             } else {
                                 listener.onAlterContactStaFailed("状态修改失败");
