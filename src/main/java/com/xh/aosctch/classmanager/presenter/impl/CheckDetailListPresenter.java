@@ -86,7 +86,13 @@ public class CheckDetailListPresenter extends XhBasePresenter<ICheckDetailListVi
                             break;
                         case 2:
                             CustomToastUtil.showErrorToast("详情列表获取失败!");
-
+                            if (page > 1) {
+                                page--;
+                            }
+                            if (mView != null) {
+                                // Ends the pull, so the failed page can be asked for again.
+                                mView.setCheckDetailList(mCheckDetailList);
+                            }
                             break;
                     }
                 }
