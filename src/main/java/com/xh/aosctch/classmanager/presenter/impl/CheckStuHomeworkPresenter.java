@@ -328,9 +328,11 @@ public class CheckStuHomeworkPresenter extends XhBasePresenter<ICheckStuHomework
                     // string and the JSON content set on the problem.
                     if(ProblemUtil.isProblemChoose(bean.getProblem().getType())){
                         WrongTopicAssistAnswer2 assistAnswer = gson.fromJson(item.getLt_assist_answer(), WrongTopicAssistAnswer2.class);
-                        bean.setChoiceAnswer(assistAnswer.getAnswerString());
-                        String answerContent = getAnswerContent(assistAnswer);
-                        bean.getProblem().setDaoContent(answerContent);
+                        if (assistAnswer != null) {
+                            bean.setChoiceAnswer(assistAnswer.getAnswerString());
+                            String answerContent = getAnswerContent(assistAnswer);
+                            bean.getProblem().setDaoContent(answerContent);
+                        }
                     }
                     // Null when the stored answer data is null or empty. The bean then gets a null
                     // answer list.
@@ -444,10 +446,11 @@ public class CheckStuHomeworkPresenter extends XhBasePresenter<ICheckStuHomework
 
     @Override
     public void detach() {
-        // The explain-file dialog is closed here so it does not outlive the detached view.
+        // The explain-file and download dialogs are closed here so they do not outlive the detached view.
         if (progressBar!=null && progressBar.isShowing()){
             progressBar.dismiss();
         }
+        dismissDialog();
         super.detach();
     }
 
