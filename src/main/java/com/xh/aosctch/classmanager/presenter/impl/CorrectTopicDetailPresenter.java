@@ -402,6 +402,7 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
         private boolean isShowProgress = false;
         private TCorrectStemEntity correctStem;
         private CorrectTopicBean correctTopicBean;
+        private final int hoId = mHoId;
 
         public SaveTeaStrokeAsyncTask(TCorrectStemEntity correctStem,CorrectTopicBean mCorrectTopicBean) {
             this.correctStem = correctStem;
@@ -441,8 +442,8 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
                     // The stem is written only when the teacher's topic writing differs from the
                     // stored one. The stem is then marked with local state 1.
                     if (teacherWriting != null && !teacherWriting.equals(correctStem.getCs_stem_correct())) {
-                        mCorrectTopicBean.getProblem().setTopicComment(topicWriting.getTeacherWriting());
-                        mCorrectTopicBean.getStem().setCs_stem_correct(topicWriting.getTeacherWriting());
+                        correctTopicBean.getProblem().setTopicComment(topicWriting.getTeacherWriting());
+                        correctTopicBean.getStem().setCs_stem_correct(topicWriting.getTeacherWriting());
 
                         correctStem.setCs_local_state(1);
                         correctStem.setCs_stem_correct(topicWriting.getTeacherWriting());
@@ -478,18 +479,19 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
                         String stuName = singleStudentAnswerEntity.getStuName();
                         SparseArray<QTResultEntity> resultEntitySparseArray = singleStudentAnswerEntity.getResultEntitySparseArray();
                         int resultSize = resultEntitySparseArray.size();
-                        // The position j is used as the answer index in the query.
+                        // The key at position j is used as the answer index in the query.
                         // getCurrentQTQuestion keyed these results by sub-result position.
                         for (int j = 0; j < resultSize; j++) {
                             QTResultEntity qtResultEntity = resultEntitySparseArray.valueAt(j);
+                            int answerIndex = resultEntitySparseArray.keyAt(j);
                             List<TCorrectAnswerEntity> tCorrectAnswerEntities = new ArrayList<>();
 
                             // Sub-problems are queried by son id and others by ho id, both using
-                            // mHoId.
+                            // the ho id captured when the task was created.
                             if (!correctTopicBean.isSubProblem()) {
-                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllByHoIdHoIndexAndStudentId(mHoId, j, mCorrectStatus, mStudentIdList.get(i));
+                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllByHoIdHoIndexAndStudentId(hoId, answerIndex, mCorrectStatus, mStudentIdList.get(i));
                             } else {
-                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllBySonIdHoIndexAndStudentId(mHoId, j, mCorrectStatus, mStudentIdList.get(i));
+                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllBySonIdHoIndexAndStudentId(hoId, answerIndex, mCorrectStatus, mStudentIdList.get(i));
                             }
                             if (!Utils.isListEmpty(tCorrectAnswerEntities)) {
                                 TCorrectAnswerEntity tCorrectAnswerEntity = tCorrectAnswerEntities.get(0);
