@@ -105,8 +105,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
     private List<TCorrectMinuteEntity> mNeedUploadAppList;
     /**
      * Both maps are keyed by student id, so each student keeps one package URL, and a later URL
-     * replaces an earlier one. Nothing in this class clears them, so every entry present is
-     * applied again in downLoadSuccessHandle.
+     * replaces an earlier one. downLoadSuccessHandle clears them once their entries are applied.
      */
     private SparseArray<String> studentUrlSparseArray = new SparseArray<>();
     private SparseArray<String> teacherUrlSparseArray = new SparseArray<>();
@@ -822,12 +821,16 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
     }
 
     public void calculateWrongNum(CorrectTopicBean item) {
+        calculateWrongNum(item, correctStatus);
+    }
+
+    private void calculateWrongNum(CorrectTopicBean item, int status) {
         if (!Utils.listIsEmpty(item.getSubjectResults())) {
             ArrayList<SubjectResult> subjectResults = item.getSubjectResults();
             SubjectResult sub = null;
             for (int i = 0; i < subjectResults.size(); i++) {
                 sub = subjectResults.get(i);
-                getTopicWrongNum(sub, item, i);
+                getTopicWrongNum(sub, item, i, status);
             }
         }
     }
@@ -885,7 +888,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                 if (son_Id == 0) {
                     // assist_id in the rows is 1-based, while the DAO takes a 0-based index. This
                     // matches the loop index i used by getTopicWrongNum.
-                    correctAnswers = mTCorrectAnswerDao.queryAllByHoIdHoIndex(ho_id, item.getCt_assist_id() - 1, mCorrectStatus, correctStatus == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
+                    correctAnswers = mTCorrectAnswerDao.queryAllByHoIdHoIndex(ho_id, item.getCt_assist_id() - 1, mCorrectStatus, mCorrectStatus == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
                     if (ho_id != oldHoId) {
                         ProblemEntity problemEntity = sparseProblemArray.get(ho_id);
                         // A topic with no local problem row is skipped, and oldHoId is left
@@ -930,7 +933,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                         subjectResults.add(subjectResult);
                     }
                 } else {
-                    correctAnswers = mTCorrectAnswerDao.queryAllBySonIdHoIndex(son_Id, item.getCt_assist_id() - 1, mCorrectStatus, correctStatus == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
+                    correctAnswers = mTCorrectAnswerDao.queryAllBySonIdHoIndex(son_Id, item.getCt_assist_id() - 1, mCorrectStatus, mCorrectStatus == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
                     if (ho_id != oldHoId) {
                         ProblemEntity problemEntity = sparseProblemArray.get(ho_id);
                         if (problemEntity != null) {
@@ -1034,7 +1037,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
             for (CorrectTopicBean item1 : correctTopicBeans) {
                 // The totals are only known after every row has been read, so they are set on all
                 // beans here.
-                calculateWrongNum(item1);//计算每一道题的错误数量
+                calculateWrongNum(item1, mCorrectStatus);//计算每一道题的错误数量
                 item1.setTotalMainTopicNo(index);
                 item1.setTotalTopicNo(topicIndex);
             }
@@ -1076,7 +1079,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
 
     }
 
-    private void getTopicWrongNum(SubjectResult sub, CorrectTopicBean topicBean, int assist_id) {
+    private void getTopicWrongNum(SubjectResult sub, CorrectTopicBean topicBean, int assist_id, int status) {
         // Counts are queried again for each result, using the result's position in subjectResults
         // as the assist index. ca_is_right 0 counts as wrong and every other value counts as
         // right. Example: values 0, 1 and 2 give wrong 1, right 2 and total 3.
@@ -1084,9 +1087,9 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
             int wrongNum = 0, rightNum = 0;
             List<TCorrectAnswerEntity> answers;
             if (!topicBean.isSubProblem()) {
-                answers = mTCorrectAnswerDao.queryAllByHoIdHoIndex(topicBean.getProblem().getHoId(), assist_id, correctStatus, correctStatus == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
+                answers = mTCorrectAnswerDao.queryAllByHoIdHoIndex(topicBean.getProblem().getHoId(), assist_id, status, status == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
             } else {
-                answers = mTCorrectAnswerDao.queryAllBySonIdHoIndex(topicBean.getProblem().getHoId(), assist_id, correctStatus, correctStatus == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
+                answers = mTCorrectAnswerDao.queryAllBySonIdHoIndex(topicBean.getProblem().getHoId(), assist_id, status, status == CORRECT_STATUS_HAVE_CORRECT ? correctCurrentPage : noCorrectCurrentPage);
             }
             int totalAnswerCount = answers.size();
             for (TCorrectAnswerEntity answer : answers) {
@@ -1230,8 +1233,8 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
         //获取网络数据的page那一份
         String localPath = FilePathUtil.getStudentAnswerPathWithSayId(mSayId);
         mTCorrectMinuteEntities = mTCorrectMinuteEntityDao.queryBySayIdAndCorrectStatus(mSayId, correctStatus);
-        List<String> studentUrlList = getPackageUrlList(mTCorrectMinuteEntities, localPath, true);
-        List<String> teacherUrlList = getPackageUrlList(mTCorrectMinuteEntities, localPath, false);
+        List<String> studentUrlList = getPackageUrlList(mTCorrectMinuteEntities, localPath, true, correctStatus);
+        List<String> teacherUrlList = getPackageUrlList(mTCorrectMinuteEntities, localPath, false, correctStatus);
         final List<String> allUrlList = new ArrayList<>();
         allUrlList.addAll(studentUrlList);
         allUrlList.addAll(teacherUrlList);
@@ -1260,7 +1263,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                     }
                     // Packages must be applied to the answer rows before reqAsyncData reads those
                     // rows.
-                    downLoadSuccessHandle(allUrlList, localPath);
+                    downLoadSuccessHandle(allUrlList, localPath, correctStatus);
                     reqAsyncData(correctStatus, topics);
 
                 }
@@ -1294,7 +1297,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
      *
      * @param isStudent 学生true,老师false
      */
-    private List<String> getPackageUrlList(List<TCorrectMinuteEntity> tCorrectMinuteEntities, String localPath, boolean isStudent) {
+    private List<String> getPackageUrlList(List<TCorrectMinuteEntity> tCorrectMinuteEntities, String localPath, boolean isStudent, int status) {
         List<String> urlList = new ArrayList<>();
         // Student packages are reused from disk when a non-empty file named by the MD5 of the URL
         // exists. Teacher packages are never reused from disk and are fetched only when
@@ -1312,7 +1315,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                             // The answers are updated at once from the local package, and nothing
                             // is queued for this student.
                             List<StudentStrokePackage> studentStrokePackages = getStudentStrokePackages(sStudentMinute, localPath);
-                            mTCorrectAnswerDao.updateByStudentId(studentStrokePackages, correctStatus, mSayId, tCorrectMinuteEntity.getIStudentId(), true);
+                            mTCorrectAnswerDao.updateByStudentId(studentStrokePackages, status, mSayId, tCorrectMinuteEntity.getIStudentId(), true);
                         } else {
                             urlList.add(sStudentMinute);
                             studentUrlSparseArray.put(tCorrectMinuteEntity.getIStudentId(), sStudentMinute);
@@ -1333,7 +1336,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
         return urlList;
     }
 
-    private void downLoadSuccessHandle(List<String> downLoadUrlList, String localPath) {
+    private void downLoadSuccessHandle(List<String> downLoadUrlList, String localPath, int status) {
         long startTime = System.currentTimeMillis();
         if (!Utils.isListEmpty(downLoadUrlList) && !TextUtils.isEmpty(localPath)) {
             String url;
@@ -1345,8 +1348,9 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                     studentStrokePackages = getStudentStrokePackages(url, localPath);
                     // The boolean follows the isStudent meaning of getPackageUrlList: true for
                     // student packages, false for teacher packages.
-                    mTCorrectAnswerDao.updateByStudentId(studentStrokePackages, correctStatus, mSayId, studentUrlSparseArray.keyAt(i), true);
+                    mTCorrectAnswerDao.updateByStudentId(studentStrokePackages, status, mSayId, studentUrlSparseArray.keyAt(i), true);
                 }
+                studentUrlSparseArray.clear();
             }
             // After the teacher packages are applied, updateIsNetUpdateStatus is called with all
             // of their URLs.
@@ -1355,12 +1359,13 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                 for (int i = 0; i < teacherUrlSparseArray.size(); i++) {
                     url = teacherUrlSparseArray.valueAt(i);
                     teacherStrokePackages = getStudentStrokePackages(url, localPath);
-                    mTCorrectAnswerDao.updateByStudentId(teacherStrokePackages, correctStatus, mSayId, teacherUrlSparseArray.keyAt(i), false);
+                    mTCorrectAnswerDao.updateByStudentId(teacherStrokePackages, status, mSayId, teacherUrlSparseArray.keyAt(i), false);
                     //将老师打包的批改笔记url修改更新状态.
                     teacherUrlList.add(url);
                 }
                 //修改老师的批改笔记的网络路径更新状态
-                mTCorrectMinuteEntityDao.updateIsNetUpdateStatus(mSayId, correctStatus, teacherUrlList);
+                mTCorrectMinuteEntityDao.updateIsNetUpdateStatus(mSayId, status, teacherUrlList);
+                teacherUrlSparseArray.clear();
             }
         }
         long endTime = System.currentTimeMillis();
