@@ -202,9 +202,13 @@ public class HaveClassStudentDetailPresenter extends XhBasePresenter<IHaveClassS
     public void sendMSM(ArrayList<Integer> studentList) {
         ArrayList<String> noPhoneStudents = getNoPhoneStudents(studentList);
         // Sending fails only when every selected student lacks a phone; otherwise the whole list,
-        // including students without phones, goes to the message screen. An empty selection also
-        // lands here, with an empty name string.
-        if (noPhoneStudents.size() == studentList.size()) {
+        // including students without phones, goes to the message screen. An empty selection is
+        // refused first.
+        if (studentList.size() == 0) {
+            if(mView != null) {
+                mView.showSendFailed("请至少选择一个学生！");
+            }
+        } else if (noPhoneStudents.size() == studentList.size()) {
             String result = getStudentNameStr(noPhoneStudents);
             if(mView != null) {
                 mView.showSendFailed(String.format(Locale.getDefault(), "%s 同学无联系人", result));
@@ -460,7 +464,6 @@ public class HaveClassStudentDetailPresenter extends XhBasePresenter<IHaveClassS
 
     @Override
     public void detach() {
-        mVoiceEntity = null;
         if(mDownloadSayManager != null) {
             mDownloadSayManager.onDestroy();
         }
