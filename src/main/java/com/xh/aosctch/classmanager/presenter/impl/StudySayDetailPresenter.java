@@ -73,13 +73,13 @@ public class StudySayDetailPresenter extends XhBasePresenter<IStudySayDetailView
                 mView.hideProgress();
                 if (tag == 1) {
                     List<StudySayDetailEntity> list = (List<StudySayDetailEntity>) result;
-                    if (list == null && reqBean.getPage() > 1) {
+                    if (list == null && reqBean.getPage() > 1 && page == reqBean.getPage()) {
                         // 没有更多：页码退回，下次上拉重新请求该页
                         page--;
                     }
                     mView.setData(list, mStudySayDetailModel.getStudentInfoList(list), reqBean.getPage() == 1);
                 } else {
-                    if (reqBean.getPage() > 1) {
+                    if (reqBean.getPage() > 1 && page == reqBean.getPage()) {
                         page--;
                     }
                     CustomToastUtil.showErrorToast(String.valueOf(result));
