@@ -286,6 +286,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
         showCorrectCount();
         List<Integer> studentIdList = ((CorrectTopicPresenter) presenter).getStudentIdList();
         mCorrectTopicAdapter.setStudentIdList(studentIdList);
+        mCorrectTopicAdapter.setIsHandWrite(isWrite);
         if (Utils.listIsEmpty(topicList)) {
             if (correctEmptyLayout != null) {
                 correctEmptyLayout.setVisibility(View.VISIBLE);
