@@ -148,7 +148,7 @@ public class HaveClassManagerFragment extends BaseFragment<IHaveClassManagerFrag
 
     /**
      * When mRootView is kept from an earlier view, it is returned as is and mIsFirstLoad is false.
-     * Only a fresh view is bound and treated as a first load.
+     * A kept view is bound again; only a fresh view is treated as a first load.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -158,6 +158,7 @@ public class HaveClassManagerFragment extends BaseFragment<IHaveClassManagerFrag
         if (this.mRootView != null) {
             mIsFirstLoad = false;
             mRootView = this.mRootView;
+            ButterKnife.bind(this, mRootView);
         } else {
             mIsFirstLoad = true;
             mRootView = super.onCreateView(inflater, container, savedInstanceState);
