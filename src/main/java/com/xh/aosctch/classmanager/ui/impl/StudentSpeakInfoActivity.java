@@ -2,7 +2,7 @@ package com.xh.aosctch.classmanager.ui.impl;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -135,9 +135,9 @@ public class StudentSpeakInfoActivity extends BaseActivity<IStudentSpeakInfoView
    * 根据作业状态,设置不同的图标
    *
    * @param state 状态
-   * @return 返回图标
+   * @return 返回图标, null when a count above 3 has none
    */
-  @NonNull
+  @Nullable
   private Drawable getDrawableByStatus(int errorNum, int state, boolean isUpload) {
     // Order matters: state 0 and 1 win regardless of isUpload; only other states look at isUpload,
     // then at the error count. Example: state 2, isUpload false, errorNum 3 gives the wrong-three
@@ -154,7 +154,9 @@ public class StudentSpeakInfoActivity extends BaseActivity<IStudentSpeakInfoView
     }
     // setCompoundDrawables draws using the drawable's own bounds, so without this the icon has
     // empty bounds and is not shown.
-    workDrawable.setBounds(0, 0, workDrawable.getMinimumWidth(), workDrawable.getMinimumHeight());
+    if (workDrawable != null) {
+      workDrawable.setBounds(0, 0, workDrawable.getMinimumWidth(), workDrawable.getMinimumHeight());
+    }
     return workDrawable;
   }
 
