@@ -53,8 +53,8 @@ public class StudySayDetailActivity extends BaseActivity<IStudySayDetailView, St
 
     private void initPullToRefreshListView() {
 
-        // Starts with pulling off; only onPullDownToRefresh switches the mode to BOTH.
-        mLvStudySayDetail.setMode(PullToRefreshBase.Mode.DISABLED);
+        // Pulls are allowed at both ends from the start.
+        mLvStudySayDetail.setMode(PullToRefreshBase.Mode.BOTH);
 
         // Passing (false, true) sets the end labels only, which is the pull-up load-more footer.
         mLvStudySayDetail.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.pull_to_load));
@@ -90,6 +90,13 @@ public class StudySayDetailActivity extends BaseActivity<IStudySayDetailView, St
     @Override
     public void close() {
         finish();
+    }
+
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        // The presenter hides the progress on every reply, so this also ends a pull.
+        mLvStudySayDetail.onRefreshComplete();
     }
 
     @Override
