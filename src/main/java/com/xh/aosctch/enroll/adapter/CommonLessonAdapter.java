@@ -167,8 +167,11 @@ public class CommonLessonAdapter extends QuickAdapter<StuCourseDetail> {
                     oStatus = oStatus.substring(1, oStatus.length() - 1);
                 }
                 List<String> courseStatusList = getAttendStatus(oStatus);
-                // Only lists of 1 to 3 entries update the points. An empty or longer list leaves
-                // all three as an earlier binding left them.
+                // Only lists of 1 to 3 entries update the points. An empty or longer list hides
+                // all three.
+                helper.setVisible(R.id.item_class_student_detail_listen_point1, false);
+                helper.setVisible(R.id.item_class_student_detail_listen_point2, false);
+                helper.setVisible(R.id.item_class_student_detail_listen_point3, false);
                 if (!Utils.isListEmpty(courseStatusList)) {
                     if (courseStatusList.size() == 1) {
                         setListenCourseStatus(helper, R.id.item_class_student_detail_listen_point1, courseStatusList.get(0));
