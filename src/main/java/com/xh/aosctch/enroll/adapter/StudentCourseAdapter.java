@@ -75,15 +75,16 @@ public class StudentCourseAdapter extends BaseSwipeAdapter {
     @Override
     public View generateView(final int i, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.list_item_student_course, null);
-        StudentCourseAdapter.ViewHolder viewHolder = new StudentCourseAdapter.ViewHolder(view, this.getSwipeLayoutResourceId(i));
+        final StudentCourseAdapter.ViewHolder viewHolder = new StudentCourseAdapter.ViewHolder(view, this.getSwipeLayoutResourceId(i));
         viewHolder.setOnDeleteClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //没有滑开过或者之前滑开的视图就是当前视图
-                if (lastSwipeView == null || lastSwipeView == v) {
+                if (lastSwipeView == null || lastSwipeView == viewHolder.swipeLayout) {
 
                 } else {
-                    // Tapping delete first closes any row recorded as open.
+                    // Tapping delete first closes another row recorded as open; this row stays
+                    // open until the list reloads.
                     lastSwipeView.close();
                     lastSwipeView = null;
                 }
