@@ -146,7 +146,19 @@ public class StudentLearnedCourseDetailsModel implements IStudentLearnedCourseDe
             @Override
             public void success(String parse) {
                 //解析返回数据
-                GetCourseSummaryParser myClassParser = new Gson().fromJson(parse, GetCourseSummaryParser.class);
+                GetCourseSummaryParser myClassParser;
+                try {
+                    myClassParser = new Gson().fromJson(parse, GetCourseSummaryParser.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    myClassParser = null;
+                }
+                if (myClassParser == null) {
+                    if (listener != null) {
+                        listener.getFailed("数据解析错误！");
+                    }
+                    return;
+                }
 
                 //获取课程情况摘要集合
                 List<GetCourseSummaryBean> summaryBeanList = myClassParser.getGetCourseSummaryBean();
