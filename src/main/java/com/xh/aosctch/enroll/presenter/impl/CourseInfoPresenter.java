@@ -127,8 +127,12 @@ public class CourseInfoPresenter extends XhBasePresenter<ICourseInfoView> implem
         }
 
         // With nothing selected, the caller's list gets one entry for the course of the first
-        // lesson with value 1. This needs mCourseSayList loaded and non-empty.
+        // lesson with value 1. Without a loaded lesson list the selection toast is shown instead.
         if (list.size() == 0) {
+            if (Utils.isListEmpty(mCourseSayList)) {
+                CustomToastUtil.showInfoToast("请选择章节!");
+                return;
+            }
             int cs_course_id = mCourseSayList.get(0).getCourseSay().getCs_course_id();
             list.add(new CourseApplyBean(cs_course_id, 1));
         }
