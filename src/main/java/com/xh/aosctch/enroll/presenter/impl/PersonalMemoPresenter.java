@@ -192,19 +192,23 @@ public class PersonalMemoPresenter extends XhBasePresenter<IPersonalMemoView> im
         CommonHttpUtils.doGetClassByTeacher(new CommonHttpUtils.ICommonHttpListener() {
             @Override
             public void netSuccess(String parse) {
-                mView.hideProgress();
-                TStudentEntity student = StudentManager.getInstance().getStudent(mStudentId);
-                // Kept so the click listeners can dismiss this dialog.
-                mDialog = mPhoneMsmManager.dynamicAddContactList(
-                        student, firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                if (mView != null) {
+                    mView.hideProgress();
+                    TStudentEntity student = StudentManager.getInstance().getStudent(mStudentId);
+                    // Kept so the click listeners can dismiss this dialog.
+                    mDialog = mPhoneMsmManager.dynamicAddContactList(
+                            student, firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                }
             }
 
             @Override
             public void netFailed(String errorMsg) {
-                mView.hideProgress();
-                TStudentEntity student = StudentManager.getInstance().getStudent(mStudentId);
-                mDialog = mPhoneMsmManager.dynamicAddContactList(
-                        student, firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                if (mView != null) {
+                    mView.hideProgress();
+                    TStudentEntity student = StudentManager.getInstance().getStudent(mStudentId);
+                    mDialog = mPhoneMsmManager.dynamicAddContactList(
+                            student, firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                }
             }
 
         });
@@ -224,7 +228,9 @@ public class PersonalMemoPresenter extends XhBasePresenter<IPersonalMemoView> im
                         // The dialog is rebuilt after a successful change so it shows the new
                         // first phone. showContactDialog refetches before reopening.
                         Utils.dismissDialog(mDialog);
-                        showContactDialog();
+                        if (mView != null) {
+                            showContactDialog();
+                        }
                     }
 
                     @Override
