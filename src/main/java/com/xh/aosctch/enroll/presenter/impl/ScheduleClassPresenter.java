@@ -108,7 +108,8 @@ public class ScheduleClassPresenter extends XhBasePresenter<IScheduleClassView> 
     private ClassScheduleSub mSelectClassScheduleSub;
     private boolean mIsScheduledAllAgain;       //再次排课是否已全部排完
     /**
-     * Starts at the again list size in initFromCache and drops by one per pick in again mode.
+     * Starts at the again list size less the restored picks in initFromCache, drops by one per
+     * pick and rises by one per cancelled pick in again mode.
      */
     private int mRemainUnScheduleNum;
     private List<ScheduleClassHolder> mScheduleClassHolders;
@@ -532,14 +533,16 @@ public class ScheduleClassPresenter extends XhBasePresenter<IScheduleClassView> 
         }
         // Removed from both the display map and the picks to submit, then the counter steps back
         // and the store is updated.
-        classScheduleSubArrayList.remove(selClassScheduleSub);
         ArrayList<ClassScheduleSub> selCurCourseTimeList = mSelectSchedule.get(mCurSelectDay);
-        if (selCurCourseTimeList == null) {
-            XHLog.e("ScheduleClassPresenter", "selCurCourseTimeList is null");
+        if (selCurCourseTimeList == null || !selCurCourseTimeList.remove(selClassScheduleSub)) {
+            XHLog.e("ScheduleClassPresenter", "selClassScheduleSub is not a pick of this screen");
             return;
         }
-        selCurCourseTimeList.remove(selClassScheduleSub);
+        classScheduleSubArrayList.remove(selClassScheduleSub);
         mCurrentSpeakNum--;
+        if (mIsScheduledClassAgainFlag) {
+            mRemainUnScheduleNum++;
+        }
         save();
         updateCurrentSaysTitleAndCalendar();
         changeSubmitBtnTxt(null);
@@ -798,6 +801,9 @@ public class ScheduleClassPresenter extends XhBasePresenter<IScheduleClassView> 
             }
         }
         mCurrentSpeakNum = num;
+        if (mIsScheduledClassAgainFlag) {
+            mRemainUnScheduleNum -= num - 1;
+        }
     }
 
     private void putCalendarDays(HashMap<CalendarDay, ArrayList<ClassScheduleSub>> newCalendarDays) {
