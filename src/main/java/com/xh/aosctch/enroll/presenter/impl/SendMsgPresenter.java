@@ -160,15 +160,15 @@ public class SendMsgPresenter extends XhBasePresenter<ISendMsgView> implements I
                     phone = student.getSt_fa_number();
                 else
                     phone = student.getSt_other_number();
-                // If the preferred number is not a mobile number, fall back to the first non-empty
-                // number in the order mother, father, other. If that fallback is also not a mobile
-                // number, the student is skipped, even when a later number would pass.
+                // If the preferred number is not a mobile number, fall back to the first mobile
+                // number in the order mother, father, other. If none is a mobile number, the
+                // student is skipped.
                 if (!Utils.isMobile(phone)) {
-                    if (!TextUtils.isEmpty(student.getSt_mun_number()))
+                    if (Utils.isMobile(student.getSt_mun_number()))
                         phone = student.getSt_mun_number();
-                    else if (!TextUtils.isEmpty(student.getSt_fa_number()))
+                    else if (Utils.isMobile(student.getSt_fa_number()))
                         phone = student.getSt_fa_number();
-                    else if (!TextUtils.isEmpty(student.getSt_other_number()))
+                    else if (Utils.isMobile(student.getSt_other_number()))
                         phone = student.getSt_other_number();
                 }
                 if (TextUtils.isEmpty(phone) || !Utils.isMobile(phone))
