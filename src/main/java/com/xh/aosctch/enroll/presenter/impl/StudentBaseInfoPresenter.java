@@ -220,7 +220,9 @@ public class StudentBaseInfoPresenter extends XhBasePresenter<IStudentBaseInfoVi
             @Override
             public void back(int tag, Object obj) {
                 // Runs on the main thread after onPostExecute has stored the new array.
-                mView.refreshView(payedStuCourseArray, mStudentId);
+                if (mView != null) {
+                    mView.refreshView(payedStuCourseArray, mStudentId);
+                }
             }
         });
         studentCourseDetailTask.execute();
