@@ -142,8 +142,10 @@ public class StudentCourseListPresenter extends XhBasePresenter<IStudentCourseLi
 
                 @Override
                 public void setFailed(String errStr) {
-                    mView.hideProgress();
-                    CustomToastUtil.showErrorToast(errStr);
+                    if (mView != null) {
+                        mView.hideProgress();
+                        CustomToastUtil.showErrorToast(errStr);
+                    }
                 }
             });
         }
@@ -201,10 +203,9 @@ public class StudentCourseListPresenter extends XhBasePresenter<IStudentCourseLi
             public void success() {
                 if (mView != null) {
                     mView.hideProgress();
+                    // A successful difficulty change reloads the whole course list.
+                    getStudentMyCourse();
                 }
-                // A successful difficulty change reloads the whole course list, even when the view
-                // is gone.
-                getStudentMyCourse();
             }
 
             @Override
@@ -238,15 +239,19 @@ public class StudentCourseListPresenter extends XhBasePresenter<IStudentCourseLi
         CommonHttpUtils.doGetClassByTeacher(new CommonHttpUtils.ICommonHttpListener() {
             @Override
             public void netSuccess(String parse) {
-                mView.hideProgress();
-                // The dialog is kept in mDialog so both contact listeners can dismiss it later.
-                mDialog = mPhoneMsmManager.dynamicAddContactList(getTStudent(), firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                if (mView != null) {
+                    mView.hideProgress();
+                    // The dialog is kept in mDialog so both contact listeners can dismiss it later.
+                    mDialog = mPhoneMsmManager.dynamicAddContactList(getTStudent(), firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                }
             }
 
             @Override
             public void netFailed(String errorMsg) {
-                mView.hideProgress();
-                mDialog = mPhoneMsmManager.dynamicAddContactList(getTStudent(), firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                if (mView != null) {
+                    mView.hideProgress();
+                    mDialog = mPhoneMsmManager.dynamicAddContactList(getTStudent(), firstPhoneSetClickListener, contactDialogEnvelopClickListener);
+                }
             }
         });
     }
@@ -270,7 +275,9 @@ public class StudentCourseListPresenter extends XhBasePresenter<IStudentCourseLi
                         // On success the old dialog is closed and showContactDialog rebuilds it,
                         // so the list shows the new primary contact.
                         Utils.dismissDialog(mDialog);
-                        showContactDialog();
+                        if (mView != null) {
+                            showContactDialog();
+                        }
                     }
 
                     @Override
