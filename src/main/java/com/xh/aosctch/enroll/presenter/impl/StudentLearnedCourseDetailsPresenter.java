@@ -280,9 +280,10 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
 
                     @Override
                     public void netSuccess() {
-                        if (mView != null) {
-                            mView.hideProgress();
+                        if (mView == null) {
+                            return;
                         }
+                        mView.hideProgress();
                         getStuCourseDetail();
                         // Choosing the confirm option (type 1) closes the date popup and restores
                         // full window opacity.
@@ -326,8 +327,10 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
 
             @Override
             public void netFailure(String msg) {
-                mView.hideProgress();
-                CustomToastUtil.showErrorToast(msg);
+                if (mView != null) {
+                    mView.hideProgress();
+                    CustomToastUtil.showErrorToast(msg);
+                }
             }
         });
     }
@@ -537,16 +540,20 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
         CommonHttpUtils.doGetClassByTeacher(new CommonHttpUtils.ICommonHttpListener() {
             @Override
             public void netSuccess(String parse) {
-                mView.hideProgress();
-                contactDialog = phoneMsmManager.dynamicAddContactList(getTStudentEntity(),
-                        firstPhoneSetClickListener , contactDialogEnvelopClickListener );
+                if (mView != null) {
+                    mView.hideProgress();
+                    contactDialog = phoneMsmManager.dynamicAddContactList(getTStudentEntity(),
+                            firstPhoneSetClickListener , contactDialogEnvelopClickListener );
+                }
             }
 
             @Override
             public void netFailed(String errorMsg) {
-                mView.hideProgress();
-                contactDialog = phoneMsmManager.dynamicAddContactList(getTStudentEntity(),
-                        firstPhoneSetClickListener , contactDialogEnvelopClickListener );
+                if (mView != null) {
+                    mView.hideProgress();
+                    contactDialog = phoneMsmManager.dynamicAddContactList(getTStudentEntity(),
+                            firstPhoneSetClickListener , contactDialogEnvelopClickListener );
+                }
             }
         });
     }
@@ -578,7 +585,9 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
                         // Closes the current contact dialog and rebuilds it so it shows the
                         // updated first phone.
                         Utils.dismissDialog(contactDialog);
-                        showNewContactDialog();
+                        if (mView != null) {
+                            showNewContactDialog();
+                        }
                     }
 
                     @Override
