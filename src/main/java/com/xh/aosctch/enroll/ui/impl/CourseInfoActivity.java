@@ -178,7 +178,7 @@ public class CourseInfoActivity extends BaseActivity<ICourseInfoView, CourseInfo
 
 	    // 展示价格信息
 		mPriceTv.setText(getString(R.string.price, NumberUtil.toYuan(mCourseItem.getPrice())));
-	    TextPaint paint = mPriceTv.getPaint();
+	    TextPaint paint = mMarketPriceTv.getPaint();
 	    paint.setAntiAlias(true); // 抗锯齿
 	    paint.setFlags (Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		mMarketPriceTv.setText(getString(R.string.market_price, NumberUtil.toYuan(mCourseItem.getMarket_price())));
