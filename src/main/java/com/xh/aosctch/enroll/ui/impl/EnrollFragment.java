@@ -405,9 +405,10 @@ public class EnrollFragment extends BaseFragment<IEnrollFragment, EnrollPresente
 
     @Override
     public void onDestroyView() {
-        // The popups are dismissed and the presenter's timer is cancelled before unbinding,
-        // because their callbacks touch bound views that become null afterwards.
+        // The popups and the QR dialog are dismissed and the presenter's timer is cancelled before
+        // unbinding, because their callbacks touch bound views that become null afterwards.
         dismissPopupWindow();
+        closeWeiXinDialog();
         presenter.cancelTimerTask();
         super.onDestroyView();
         ButterKnife.unbind(this);
