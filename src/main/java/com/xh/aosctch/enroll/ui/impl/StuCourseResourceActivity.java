@@ -80,6 +80,7 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
      * page when the response arrives.
      */
     protected int page = 1;
+    private int loadedPage = 1;
     private ArrayList<TextView> mSubjectTxtList;
 
     private ArrayList<TextView> mGradeTxtList;
@@ -266,6 +267,7 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
             }
             mAdapter.addAll(courseListParserDatas);
         }
+        loadedPage = page;
         mAdapter.notifyDataSetChanged();
     }
 
@@ -273,6 +275,9 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
     public void stopRefreshOrLoadMore() {
         if (resourceLv.isRefreshing()) {
             resourceLv.onRefreshComplete();
+        }
+        if (page > loadedPage) {
+            page = loadedPage;
         }
     }
 
