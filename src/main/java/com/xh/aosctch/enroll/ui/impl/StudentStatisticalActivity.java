@@ -57,9 +57,9 @@ public class StudentStatisticalActivity extends BaseActivity<IStudentStatistical
     }
 
     @Override
-    protected void onDestroy() {
+    public void finish() {
         // Result code 1 is set on every way out of this screen.
         setResult(1);
-        super.onDestroy();
+        super.finish();
     }
 }
