@@ -124,6 +124,7 @@ public class StudentUnPayCourseDetailActivity extends BaseActivity<IStudentUnPay
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        dismissDialog();
         super.onDestroy();
     }
 
