@@ -63,6 +63,7 @@ public class MediaManager {
         if (mediaRecorder != null) {
             mediaRecorder.stop();
             mediaRecorder.reset();
+            mediaRecorder.release();
         }
         //3.初始化录制MediaRecorder
         mediaRecorder = new MediaRecorder();
@@ -83,6 +84,9 @@ public class MediaManager {
             mediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            deleteFile();
             return false;
         }
         //8.开始录制
