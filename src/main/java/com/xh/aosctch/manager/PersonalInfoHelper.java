@@ -24,7 +24,9 @@ public class PersonalInfoHelper {
      * 设置手机号
      */
     public void setPhone(String phone) {
-        info.setsSelfPhone(phone);
+        if (info != null) {
+            info.setsSelfPhone(phone);
+        }
     }
 
     public PersonalInfoParser getInfo() {
