@@ -3,6 +3,7 @@ package com.xh.aosctch.manager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.xh.common.http.HttpBaseDownload;
 import com.xh.common.http.RequestCallBack;
@@ -37,6 +38,7 @@ public class PostilDownloadManager {
 	}
 
 	public PostilDownloadManager(int avrg) {
+		mHandler = new Handler(Looper.getMainLooper());
 	}
 
 	public PostilDownloadManager setNetDialog(Dialog dialog) {
