@@ -32,6 +32,7 @@ import com.xh.common.util.NumberUtil;
 import com.xh.common.widget.WheelView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -182,8 +183,16 @@ public class SayManager {
 			wv.setOffset(1);
 			wv.setItems(getDifficultyLevel(enableDiff));
 			int level = course.getLevel();
-			// Levels start at 1 and wheel positions at 0, so level 1 selects the first item.
-			wv.setSeletion(level - 1);
+			// Selects the wheel position of the course level among the enabled levels; when it is
+			// not listed, level 1 selects the first item.
+			int selection = level - 1;
+			if (!TextUtils.isEmpty(enableDiff)) {
+				int pos = Arrays.asList(enableDiff.split(",")).indexOf(String.valueOf(level));
+				if (pos >= 0) {
+					selection = pos;
+				}
+			}
+			wv.setSeletion(selection);
 
 			Button cancelBtn = (Button) ButterKnife.findById(view, R.id.dialog_set_difficult_cancel_btn);
 			Button sureBtn = (Button) ButterKnife.findById(view, R.id.dialog_set_difficult_sure_btn);
