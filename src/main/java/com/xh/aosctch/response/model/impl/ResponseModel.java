@@ -22,7 +22,9 @@ import com.xh.common.util.NumberUtil;
 import com.xh.xhcore.common.util.XHSPUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Fetches response messages over HTTP, caches them through DBUtil and builds list rows from that
@@ -82,7 +84,7 @@ public class ResponseModel implements IResponseModel {
         List<TStudentEntity> studentList = DBUtil.getTStudentDao().queryAll();
         SparseArray<ResponseDetailEntity> detailArray = new SparseArray<>();
         List<ResponseDetailEntity> detailList = new ArrayList<>();
-        SparseArray<TParentEntity> parentArray = new SparseArray<>();
+        Map<Long, TParentEntity> parentArray = new HashMap<>();
         // One row per student, keyed by the student's user id; parent records point at that row
         // through pa_st_id.
         for (TStudentEntity entity : studentList) {
@@ -93,8 +95,8 @@ public class ResponseModel implements IResponseModel {
         for (TParentEntity entity : parentList) {
             // Every parent goes into parentArray, even one whose student has no row; such a parent
             // fills no row.
-            int key = getKey(entity.getPa_us_id(), entity.getPa_st_id());
-            parentArray.append(key, entity);
+            long key = getKey(entity.getPa_us_id(), entity.getPa_st_id());
+            parentArray.put(key, entity);
             ResponseDetailEntity detailEntity = detailArray.get(entity.getPa_st_id());
             if (detailEntity != null) {
                 // Relation 0 fills the mother slot, 1 the father slot, any other value the other
@@ -134,7 +136,7 @@ public class ResponseModel implements IResponseModel {
                 detailEntity.setShowStuRedPoint(entity.getRedPoint());
                 detailEntity.setSubStuId(entity.getUserId());
             } else {
-                int key = getKey(entity.getUserId(), entity.getStudentId());
+                long key = getKey(entity.getUserId(), entity.getStudentId());
                 TParentEntity parentEntity = parentArray.get(key);
                 detailEntity = detailArray.get(entity.getStudentId());
                 if (detailEntity == null || parentEntity == null) {
@@ -178,11 +180,9 @@ public class ResponseModel implements IResponseModel {
         return detailList;
     }
 
-    // Combines a parent user id and a student id into one lookup key
-    private int getKey(int userId, int stuId) {
-        // Example: user 2 and student 5 give 2 * 31 + 5 = 67. Large ids wrap on int overflow;
-        // insert and lookup must use this same formula.
-        return userId * 31 + stuId;
+    // Combines a parent user id and a student id into one distinct lookup key
+    private long getKey(int userId, int stuId) {
+        return ((long) userId << 32) | (stuId & 0xffffffffL);
     }
 
     @Override
