@@ -79,13 +79,14 @@ public class ChangePhonePresenter extends XhBasePresenter<IChangePhoneView> impl
                 switch (tag) {
                     case 1:
                         msg = "验证码发送成功...";
+                        mView.startReSendCountDown();
+                        CustomToastUtil.showSuccessToast(msg);
                         break;
                     case 2:
                         msg = "发送验证码失败！" + obj.toString();
+                        CustomToastUtil.showInfoToast(msg);
                         break;
                 }
-                mView.startReSendCountDown();
-                CustomToastUtil.showSuccessToast(msg);
             }
         });
     }

@@ -101,6 +101,8 @@ public class ChangePhoneActivity extends BaseActivity<IChangePhoneView, ChangePh
 
     @Override
     public void startReSendCountDown() {
+        mCountDownTimerUtils = new CountDownTimerUtils(this, mycenterChangephoneSend, 60000, 1000);
+        mCountDownTimerUtils.start();
     }
 
     @Override
@@ -124,8 +126,6 @@ public class ChangePhoneActivity extends BaseActivity<IChangePhoneView, ChangePh
                 String vCode = Utils.getStringCode();
                 AppConfig.put("v_code_key",vCode);
                 //获取验证码
-                mCountDownTimerUtils = new CountDownTimerUtils(this, mycenterChangephoneSend, 60000, 1000);
-                mCountDownTimerUtils.start();
                 presenter.checkPhoneNum(phoneNum, vCode);
                 break;
             default://完成
