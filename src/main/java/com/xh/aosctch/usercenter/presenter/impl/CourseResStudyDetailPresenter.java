@@ -141,6 +141,9 @@ public class CourseResStudyDetailPresenter extends XhBasePresenter<ICourseResStu
         downloadSayManager = new DownloadSayManager((Activity) mView, courseSay.getCs_download_url(), courseSay.getCs_course_id(), courseSay.getId().intValue(), new CallBack() {
             @Override
             public void back(int tag, Object obj) {
+                if (mView == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // These keys are the ones SayDetailsPresenter reads in getIntentFromSuper.
                 intent.putExtra("KEY_SAY_ID", courseSay.getId().intValue());
