@@ -142,14 +142,9 @@ public class ChangePhoneActivity extends BaseActivity<IChangePhoneView, ChangePh
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         if (mCountDownTimerUtils != null)
             mCountDownTimerUtils.cancel();
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
         AppConfig.put("v_code_key","");
         super.onDestroy();
     }
