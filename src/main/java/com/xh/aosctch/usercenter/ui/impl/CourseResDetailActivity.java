@@ -94,7 +94,7 @@ public class CourseResDetailActivity extends BaseActivity<ICourseResDetailView, 
         infoOwnLearnNum.setText(String.valueOf(courseItem.getCl_own_learn()));
         infoIntroTv.setText(presenter.getCourseInfo(courseItem.getId()));
         mPriceTv.setText(getString(R.string.price, NumberUtil.toYuan(courseItem.getPrice())));
-        TextPaint textPaint=mPriceTv.getPaint();
+        TextPaint textPaint=mMarketPriceTv.getPaint();
         textPaint.setAntiAlias(true);
         // setFlags replaces the whole flag set, so anti-alias is listed again next to
         // strike-through.
