@@ -113,7 +113,7 @@ public class CourseResStudyDetailActivity extends BaseActivity<ICourseResStudyDe
         infoOwnLearnNum.setText(String.valueOf(courseItem.getCl_own_learn()));
         infoIntroTv.setText(presenter.getCourseInfo(courseItem.getId()));
         mPriceTv.setText(getString(R.string.price, NumberUtil.toYuan(courseItem.getPrice())));
-        TextPaint textPaint=mPriceTv.getPaint();
+        TextPaint textPaint=mMarketPriceTv.getPaint();
         textPaint.setAntiAlias(true);
         textPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         mMarketPriceTv.setText(getString(R.string.market_price, NumberUtil.toYuan(courseItem.getMarket_price())));
@@ -125,7 +125,7 @@ public class CourseResStudyDetailActivity extends BaseActivity<ICourseResStudyDe
         infoCourseLv.setAdapter(mAdapter);
         // Fills the list at once from what the presenter already holds for this course, before
         // getStudyCourseList answers.
-        refreshPage("");
+        refreshPage(infoIntroTv.getText().toString());
     }
 
 
