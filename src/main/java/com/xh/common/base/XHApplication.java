@@ -100,8 +100,8 @@ public class XHApplication extends XhBaseApplication
     public void uncaughtException(Thread t, Throwable e) {
         XHLog.e(TAG, "程序异常崩溃...");
         File file = new File(FilePathUtil.getErrorLogPathFromFileBase());
-        // If the folder can neither be found nor made, nothing is written and the process is not
-        // killed here.
+        // If the folder can neither be found nor made, nothing is written and the process is
+        // killed at once.
         if (file.exists() || file.mkdirs()) {
             PrintStream ps = null;
             try {
@@ -134,6 +134,8 @@ public class XHApplication extends XhBaseApplication
                 // folder exists.
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
 }
