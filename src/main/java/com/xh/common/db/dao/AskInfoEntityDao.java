@@ -14,6 +14,7 @@ public class AskInfoEntityDao extends BaseFunction<AskInfoEntity,Long> {
     }
 
     public void insertAllAfterDeleteAll(List<AskInfoEntity> askinfoEntities){
+        mDao.deleteAll();
         if (askinfoEntities!=null&&askinfoEntities.size()!=0){
             mDao.insertInTx(askinfoEntities);
         }
