@@ -32,8 +32,9 @@ import com.xh.greendao.TimeTableEntityDao;
 
 /**
  * Hands out one shared wrapper per table. Each wrapper is built the first time its getter is
- * called and the same instance is returned on every later call for the life of the process. The
- * DAO session is looked up only while that first wrapper is built.
+ * called and the same instance is returned on every later call for the life of the process, except
+ * that getters taking a course, lesson and time build a new one when those values change. The
+ * DAO session is looked up only while a wrapper is built.
  */
 public class DBUtil {
 
@@ -43,6 +44,11 @@ public class DBUtil {
      * full wherever it is meant.
      */
     private static TCorrectMinuteEntityDao sTCorrectMinuteEntityDao;
+    private static String sTCorrectMinuteKey;
+
+    private static String lessonKey(int courseId, int lessonId, String time) {
+        return courseId + "_" + lessonId + "_" + time;
+    }
 
     /**
      * The fully qualified return type is required because the unqualified name would resolve to
@@ -54,12 +60,13 @@ public class DBUtil {
     }
 
     /**
-     * The wrapper is created from the per-lesson session on the first call and cached in the
-     * static field.
+     * The wrapper is created from the per-lesson session and cached in the static field until a
+     * different course, lesson or time is requested.
      */
     public static TCorrectMinuteEntityDao getTCorrcetMinuteEntityDao(int courseId, int lessonId, String time) {
-        if (sTCorrectMinuteEntityDao == null) {
+        if (sTCorrectMinuteEntityDao == null || !lessonKey(courseId, lessonId, time).equals(sTCorrectMinuteKey)) {
             sTCorrectMinuteEntityDao = new TCorrectMinuteEntityDao(getMinuteDao(courseId, lessonId, time));
+            sTCorrectMinuteKey = lessonKey(courseId, lessonId, time);
         }
         return sTCorrectMinuteEntityDao;
     }
@@ -573,6 +580,7 @@ public class DBUtil {
      * used by the argument-free getters.
      */
     private static TCorrectTopicDao sTCorrectTopicDao;
+    private static String sTCorrectTopicKey;
 
     /**
      * The session is chosen by the three arguments, and this helper passes them through unchanged.
@@ -582,17 +590,19 @@ public class DBUtil {
     }
 
     /**
-     * The arguments are used only when the field is still null, because that is the only time the
-     * helper is called.
+     * The helper is called when the field is still null or the arguments differ from those of the
+     * cached wrapper.
      */
     public static TCorrectTopicDao getTCorrectTopicDao(int courseId, int lessonId, String time) {
-        if (sTCorrectTopicDao == null) {
+        if (sTCorrectTopicDao == null || !lessonKey(courseId, lessonId, time).equals(sTCorrectTopicKey)) {
             sTCorrectTopicDao = new TCorrectTopicDao(getTCorrectTopicEntityDao(courseId, lessonId, time));
+            sTCorrectTopicKey = lessonKey(courseId, lessonId, time);
         }
         return sTCorrectTopicDao;
     }
 
     private static TCorrectStemDao sTCorrectStemDao;
+    private static String sTCorrectStemKey;
 
     private static TCorrectStemEntityDao getTCorrectStemEntityDao(int courseId, int lessonId, String time) {
         return DBCore.getDaoSession(courseId, lessonId, time).getTCorrectStemEntityDao();
@@ -600,16 +610,18 @@ public class DBUtil {
 
     /**
      * The stem DAO follows the same per-lesson session rule as the topic DAO above. The arguments
-     * only reach DBCore when nothing has been cached yet.
+     * reach DBCore when nothing has been cached yet or they differ from the cached ones.
      */
     public static TCorrectStemDao getTCorrectStemDao(int courseId, int lessonId, String time) {
-        if (sTCorrectStemDao == null) {
+        if (sTCorrectStemDao == null || !lessonKey(courseId, lessonId, time).equals(sTCorrectStemKey)) {
             sTCorrectStemDao = new TCorrectStemDao(getTCorrectStemEntityDao(courseId, lessonId, time));
+            sTCorrectStemKey = lessonKey(courseId, lessonId, time);
         }
         return sTCorrectStemDao;
     }
 
     private static TCorrectAnswerDao sTCorrectAnswerDao;
+    private static String sTCorrectAnswerKey;
 
     private static TCorrectAnswerEntityDao getTCorrectAnswerEntityDao(int courseId, int lessonId, String time) {
         return DBCore.getDaoSession(courseId, lessonId, time).getTCorrectAnswerEntityDao();
@@ -617,11 +629,12 @@ public class DBUtil {
 
     /**
      * The answer DAO is cached in the same way. Its session comes from the course, lesson and time
-     * given on the call that first fills the field.
+     * given on the call that last filled the field.
      */
     public static TCorrectAnswerDao getTCorrectAnswerDao(int courseId, int lessonId, String time) {
-        if (sTCorrectAnswerDao == null) {
+        if (sTCorrectAnswerDao == null || !lessonKey(courseId, lessonId, time).equals(sTCorrectAnswerKey)) {
             sTCorrectAnswerDao = new TCorrectAnswerDao(getTCorrectAnswerEntityDao(courseId, lessonId, time));
+            sTCorrectAnswerKey = lessonKey(courseId, lessonId, time);
         }
         return sTCorrectAnswerDao;
     }
@@ -648,18 +661,20 @@ public class DBUtil {
      * not with the no-correct topics.
      */
     private static TCorrectAnswerFailedDao sTCorrectAnswerFailedDao;
+    private static String sTCorrectAnswerFailedKey;
 
     private static TCorrectAnswerFailedEntityDao getTCorrectAnswerFailedEntityDao(int courseId, int lessonId, String time) {
         return DBCore.getDaoSession(courseId, lessonId, time).getTCorrectAnswerFailedEntityDao();
     }
 
     /**
-     * The arguments reach getDaoSession only on the call that first fills
+     * The arguments reach getDaoSession only on calls that fill or refill
      * sTCorrectAnswerFailedDao.
      */
     public static TCorrectAnswerFailedDao getTCorrectAnswerFailedDao(int courseId, int lessonId, String time) {
-        if (sTCorrectAnswerFailedDao == null) {
+        if (sTCorrectAnswerFailedDao == null || !lessonKey(courseId, lessonId, time).equals(sTCorrectAnswerFailedKey)) {
             sTCorrectAnswerFailedDao = new TCorrectAnswerFailedDao(getTCorrectAnswerFailedEntityDao(courseId, lessonId, time));
+            sTCorrectAnswerFailedKey = lessonKey(courseId, lessonId, time);
         }
         return sTCorrectAnswerFailedDao;
     }
