@@ -108,6 +108,9 @@ public class StuCourseEntityDao extends BaseFunction<StuCourse, Long> {
      *******************/
     public void updateCourseName(int myCourserId, String title) {
         StuCourse myCourse = queryByMcId(myCourserId);
+        if (myCourse == null) {
+            return;
+        }
         myCourse.setMc_title(title);
         // insertOrReplace writes the whole entity back, not just the title.
         mDao.insertOrReplace(myCourse);
