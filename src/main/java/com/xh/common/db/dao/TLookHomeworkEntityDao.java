@@ -18,9 +18,14 @@ public class TLookHomeworkEntityDao extends BaseFunction<TLookHomeworkEntity, Lo
     }
 
     public void insertAllAfterDeleteAll(List<TLookHomeworkEntity> list, int coId, int sayId, int nodeId, int workKind) {
-        // The delete has no condition, so the whole table is cleared. The course, say, node and
-        // work-kind arguments do not narrow it. Entities already cached stay attached.
-        mDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+        // The delete is limited to rows of the given course, say, node and work kind.
+        // Entities already cached stay attached.
+        mDao.queryBuilder().where(
+                com.xh.greendao.TLookHomeworkEntityDao.Properties.Lh_course_id.eq(coId),
+                com.xh.greendao.TLookHomeworkEntityDao.Properties.Lh_say_id.eq(sayId),
+                com.xh.greendao.TLookHomeworkEntityDao.Properties.Lh_node_id.eq(nodeId),
+                com.xh.greendao.TLookHomeworkEntityDao.Properties.Lh_work_kind.eq(workKind))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
         if (!Utils.listIsEmpty(list)) {
             mDao.insertInTx(list);
         }
