@@ -19,10 +19,12 @@ public class DBCore {
     private static final String DEFAULT_DB_NAME = "example_aosctch.db";
     private static String DB_NAME;
     private static SQLiteDatabase db;
+    private static String dbKey;
     private static MyDaoMaster daoMaster;
     @SuppressLint("StaticFieldLeak")
     private static MyDaoMaster.OpenSDCardDbHelper helper;
     private static DaoSession daoSession;
+    private static DaoSession lessonDaoSession;
 
     /***
      * 初始化数据库
@@ -48,31 +50,20 @@ public class DBCore {
     }
 
     /**
-     * Only the first call's ids reach SqliteCorrectHelper; later calls return that same database
-     * whatever ids they pass.
+     * The ids reach SqliteCorrectHelper; later calls return that same database until different
+     * ids are passed.
      */
     private static SQLiteDatabase getDb(int co_id, int say_id, String course_say_id) {
         // 只存在单个SQLiteDatabase
-        if (db == null) {
+        String key = co_id + "_" + say_id + "_" + course_say_id;
+        if (db == null || !key.equals(dbKey)) {
             SqliteBaseCorrectHelper mySQLiteHelper = SqliteCorrectHelper.getInstance(co_id, say_id, course_say_id);
             db = mySQLiteHelper.getWritableDatabase();
+            dbKey = key;
         }
         return db;
 
     }
-
-    /**
-     * * 取得DaoMaster
-     *
-     * @return MyDaoMaster【自定义】
-     */
-    private static MyDaoMaster getDaoMaster(int co_id, int say_id, String course_say_id) {
-        if (daoMaster == null) {
-            daoMaster = new MyDaoMaster(getDb(co_id, say_id, course_say_id));
-        }
-        return daoMaster;
-    }
-
 
     /**
      * 取得DaoSession
@@ -80,15 +71,12 @@ public class DBCore {
      * @return DaoSession对象
      */
     public static DaoSession getDaoSession(int co_id, int say_id, String course_say_id) {
-        // Shares daoMaster and daoSession with the no-argument getDaoSession, so whichever runs
-        // first decides which database every later session uses.
-        if (daoSession == null) {
-            if (daoMaster == null) {
-                daoMaster = getDaoMaster(co_id, say_id, course_say_id);
-            }
-            daoSession = daoMaster.newSession();
+        // Kept apart from the no-argument getDaoSession, which stays on the default database;
+        // different ids give a session on the matching course database.
+        if (lessonDaoSession == null || !(co_id + "_" + say_id + "_" + course_say_id).equals(dbKey)) {
+            lessonDaoSession = new MyDaoMaster(getDb(co_id, say_id, course_say_id)).newSession();
         }
-        return daoSession;
+        return lessonDaoSession;
     }
 
     /**
