@@ -63,10 +63,10 @@ public abstract class BaseDao<T extends IDBEntity> {
                 final int CONFLICT_REPLACE = 5;
                 // 5 is SQLiteDatabase.CONFLICT_REPLACE: a row clashing on a unique or primary key
                 // is deleted and the new row inserted.
-                sqLiteDatabase.insertWithOnConflict(iEntity.getTableName(), null, iEntity.getContentValues(), CONFLICT_REPLACE);
+                long rowId = sqLiteDatabase.insertWithOnConflict(iEntity.getTableName(), null, iEntity.getContentValues(), CONFLICT_REPLACE);
                 sqLiteDatabase.setTransactionSuccessful();
                 sqLiteDatabase.endTransaction();
-                result = true;
+                result = rowId != -1;
             }
         }
 
@@ -88,14 +88,15 @@ public abstract class BaseDao<T extends IDBEntity> {
                 //事务处理批量插入
                 sqLiteDatabase.beginTransaction();
                 // All rows commit together in one transaction.
+                boolean failed = false;
                 for (T iEntity : iEntitys) {
                     //当有相同数据时候的冲突策略
                     final int CONFLICT_REPLACE = 5;
-                    sqLiteDatabase.insertWithOnConflict(iEntity.getTableName(), null, iEntity.getContentValues(), CONFLICT_REPLACE);
+                    failed |= sqLiteDatabase.insertWithOnConflict(iEntity.getTableName(), null, iEntity.getContentValues(), CONFLICT_REPLACE) == -1;
                 }
                 sqLiteDatabase.setTransactionSuccessful();
                 sqLiteDatabase.endTransaction();
-                result = true;
+                result = !failed;
             }
         }
         return result;
@@ -112,9 +113,12 @@ public abstract class BaseDao<T extends IDBEntity> {
         if (contentValues != null && sqLiteDatabase != null) {
             synchronized (sqLiteDatabase) {
                 sqLiteDatabase.beginTransaction();
-                result = sqLiteDatabase.update(table, contentValues, whereClause, whereArgs);
-                sqLiteDatabase.setTransactionSuccessful();
-                sqLiteDatabase.endTransaction();
+                try {
+                    result = sqLiteDatabase.update(table, contentValues, whereClause, whereArgs);
+                    sqLiteDatabase.setTransactionSuccessful();
+                } finally {
+                    sqLiteDatabase.endTransaction();
+                }
             }
         }
         return result;
@@ -127,9 +131,12 @@ public abstract class BaseDao<T extends IDBEntity> {
         if (sqLiteDatabase == null) return false;
         synchronized (sqLiteDatabase) {
             sqLiteDatabase.beginTransaction();
-            sqLiteDatabase.delete(table, where, whereArgs);
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
+            try {
+                sqLiteDatabase.delete(table, where, whereArgs);
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
         }
 
         // true only means the delete ran; it does not say whether any row matched.
