@@ -114,7 +114,7 @@ public class ProblemDao extends BaseDao {
      */
     public List<ProblemEntity> querySeatwork(int nodeId) {
         // There is no join here, so the difficulty entity is left unset.
-        String sql = String.format(Locale.getDefault(), "select * from %s where NodeId= %d order by Type asc",
+        String sql = String.format(Locale.US, "select * from %s where NodeId= %d order by Type asc",
                 TProblemEntity.TABLE, nodeId);
         Cursor cursor = null;
         List<ProblemEntity> list = null;
@@ -174,7 +174,7 @@ public class ProblemDao extends BaseDao {
      * @param difficulType 难度id
      */
     public List<ProblemEntity> queryOutHomeWork(int difficulType) {
-        String sql = String.format(Locale.getDefault(), "select * from %s,%s where %s.WorkId = %s.WorkId and %s.Kind =1 and %s.DifficultyId= %d order by Type asc",
+        String sql = String.format(Locale.US, "select * from %s,%s where %s.WorkId = %s.WorkId and %s.Kind =1 and %s.DifficultyId= %d order by Type asc",
                 TProblemEntity.TABLE, TProblemDifficultyEntity.TABLE,
                 TProblemEntity.TABLE,
                 TProblemDifficultyEntity.TABLE,
@@ -215,7 +215,7 @@ public class ProblemDao extends BaseDao {
     public ArrayList<TProblemEntity> querySonOutHomeWork(int parentId) {
         // Unlike the other list queries, this one does not fall back to an empty list. Callers may
         // store null as the sub-problem list.
-        String sql = String.format(Locale.getDefault(), "select * from %s where ParentId = %d order by Type asc",
+        String sql = String.format(Locale.US, "select * from %s where ParentId = %d order by Type asc",
                 TProblemEntity.TABLE, parentId);
         Cursor cursor = null;
         ArrayList<TProblemEntity> list = null;
@@ -244,7 +244,7 @@ public class ProblemDao extends BaseDao {
      * @param nodeId 知识点id
      */
     public List<ProblemEntity> queryCurrentNodeProblems(int nodeId) {
-        String sql = String.format(Locale.getDefault(), "select * from %s where NodeId =%d order by Type asc",
+        String sql = String.format(Locale.US, "select * from %s where NodeId =%d order by Type asc",
                 TProblemEntity.TABLE, nodeId);
         Cursor cursor = null;
         List<ProblemEntity> list = null;
@@ -306,7 +306,7 @@ public class ProblemDao extends BaseDao {
     public ProblemEntity querProblemByWorkId(int workId) {
         // Because WorkId is unique, the loop runs at most once. The result is null when no row
         // matches or the query fails.
-        String sql = String.format(Locale.getDefault(), "select * from %s where WorkId =%d order by Type asc",
+        String sql = String.format(Locale.US, "select * from %s where WorkId =%d order by Type asc",
                 TProblemEntity.TABLE, workId);
         Cursor cursor = null;
         ProblemEntity entity = null;
@@ -339,7 +339,7 @@ public class ProblemDao extends BaseDao {
         // The lowercase "type" still matches the Type column, because SQLite column names are
         // case-insensitive. Unlike the other queries there is no ORDER BY, so row order is not
         // defined. A problem with several matching difficulty rows can appear more than once.
-        String sql = String.format(Locale.getDefault(), "select * from %s,%s where %s.WorkId = %s.WorkId and %s.Kind = 1 and %s.type != 1 and %s.type != 2 and %s.DifficultyId= %d and %s.NodeId = %d",
+        String sql = String.format(Locale.US, "select * from %s,%s where %s.WorkId = %s.WorkId and %s.Kind = 1 and %s.type != 1 and %s.type != 2 and %s.DifficultyId= %d and %s.NodeId = %d",
                 TProblemEntity.TABLE, TProblemDifficultyEntity.TABLE,
                 TProblemEntity.TABLE,
                 TProblemDifficultyEntity.TABLE,
