@@ -34,7 +34,7 @@ public class SqliteBaseCorrectHelper extends SQLiteSDCardHelper {
 	 * @param database_name  数据库名称
 	 * @return SqLiteHelper
 	 */
-	public static SqliteBaseCorrectHelper getInstance(String databses_path, String database_name) {
+	public static synchronized SqliteBaseCorrectHelper getInstance(String databses_path, String database_name) {
 		SqliteBaseCorrectHelper sqLiteHelper = null;
 		File file = new File(databses_path);
 		// Created here because the database open does not create missing folders. Failure throws
@@ -47,8 +47,8 @@ public class SqliteBaseCorrectHelper extends SQLiteSDCardHelper {
 
 		String key=databses_path+"/"+database_name;
 		
-		// The check and the put are separate steps, so two threads can each build a helper for the
-		// same key; the later put wins.
+		// The check and the put are separate steps; the method is synchronized so only one helper
+		// is built for each key.
 		if (map.containsKey(key)) {
 			sqLiteHelper=map.get(key);
 		}
