@@ -28,7 +28,7 @@ public class CorrectThreadPool extends ThreadPoolExecutor {
      * terminated() clears this, so getInstance() after shutdown builds a fresh pool with new loop
      * threads.
      */
-    private static CorrectThreadPool sInstance;
+    private static volatile CorrectThreadPool sInstance;
     private LoopThread mLoopThread;
     private FutureLoopThread mFutureLoopThread;
     private int successSize = 0;
@@ -189,8 +189,10 @@ public class CorrectThreadPool extends ThreadPoolExecutor {
                 if (mRunnableList.size() == 0) {
                     try {
                         synchronized (mLoopThread) {
-                            XHLog.i(TAG, "LoopThread轮询线程睡去了ZZZ..zzz..");
-                            wait();
+                            if (flag && mRunnableList.size() == 0) {
+                                XHLog.i(TAG, "LoopThread轮询线程睡去了ZZZ..zzz..");
+                                wait();
+                            }
                         }
                     } catch (InterruptedException e) {
                         XHLog.i(TAG, "LoopThread轮询线程异常中止!");
@@ -333,12 +335,17 @@ public class CorrectThreadPool extends ThreadPoolExecutor {
 
                                     XHLog.i(TAG, ">>  笔迹上传成功  << successSize = " + successSize + ";当前结果集合剩余 -- " + mFutureLinkedList.size());
                                     // Fires only when both the queue and the in-flight list are
-                                    // empty after a success. If the last task to finish failed for
-                                    // good, no all-done callback is sent.
+                                    // empty after a success and, on the UI thread, no id is still
+                                    // marked uploading. If the last task to finish failed for good,
+                                    // no all-done callback is sent.
                                     if (mRunnableList.size() == 0 && mFutureLinkedList.size() == 0) {
                                         CommonUtil.runOnUIThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                // A retry posted earlier has marked its id again by now.
+                                                if (mUploadingIds != null && mUploadingIds.size() != 0) {
+                                                    return;
+                                                }
 
                                                 //全部笔迹上传成功
                                                 successSize = 0;
