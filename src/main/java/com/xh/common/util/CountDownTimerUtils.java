@@ -74,8 +74,8 @@ public class CountDownTimerUtils extends CountDownTimer {
      * 中途停止
      */
     public void stopCountDownTimer() {
-        // Only resets the view. It does not call cancel(), so a running timer's next onTick shows
-        // the countdown again.
+        // Cancels the timer so no further onTick runs, then resets the view.
+        cancel();
         mTextView.setText("发送");
         mTextView.setClickable(true);
         mTextView.setBackgroundResource(R.color.white_90);
