@@ -255,7 +255,7 @@ public class FilePathUtil {
         }
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                 + PATH_XUEHAI + File.separator + schoolId + File.separator + FILE_BASE + File.separator
-                + packageName + File.separator + HANDWRITE + File.separator + imgPath.toString() + File.separator  + studentId + File.separator + md5 + ".hw";
+                + packageName + File.separator + HANDWRITE + File.separator + imgPath.toString() + studentId + File.separator + md5 + ".hw";
         return path;
     }
 
