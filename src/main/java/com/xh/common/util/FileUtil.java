@@ -104,9 +104,9 @@ public class FileUtil {
 
             fos = new FileOutputStream(filePath);
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            isSuccessful = true;
+            isSuccessful = compressed;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
