@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberUtil {
     public static int dip2px(Context context, float dpValue) {
@@ -36,7 +38,7 @@ public class NumberUtil {
     }
 
     public static float toYuan(int feeCents) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         // Keeps at most two decimals and drops trailing zeros. For example, 1999 gives 19.99 and
         // 1950 gives 19.5.
         String result = df.format((float) feeCents / 100);
