@@ -29,12 +29,12 @@ public class MyTextView extends AppCompatTextView {
 
         //获得这个控件对应的属性。
         text = attrs.getAttributeValue(namespace, "text");
-        // These attributes are read as plain integers. The defaults apply when an attribute is
-        // absent.
-        textSize = attrs.getAttributeIntValue(namespace, "textSize", 15);
+        // Text size and padding are taken from the values the view resolved; the others are read
+        // as plain integers. The defaults apply when an attribute is absent.
+        textSize = attrs.getAttributeValue(namespace, "textSize") != null ? getTextSize() : 15;
         textColor = attrs.getAttributeIntValue(namespace, "textColor", Color.BLACK);
-        paddingLeft = attrs.getAttributeIntValue(namespace, "paddingLeft", 15);
-        paddingRight = attrs.getAttributeIntValue(namespace, "paddingRight", 15);
+        paddingLeft = attrs.getAttributeValue(namespace, "paddingLeft") != null ? getPaddingLeft() : 15;
+        paddingRight = attrs.getAttributeValue(namespace, "paddingRight") != null ? getPaddingRight() : 15;
         marginLeft = attrs.getAttributeIntValue(namespace, "marginLeft", 10);
         marginRight = attrs.getAttributeIntValue(namespace, "marginRight", 0);
 
