@@ -75,11 +75,14 @@ public class StuCourseResourceAdapter extends QuickAdapter<CourseResourceItemEnt
         helper.setText(R.id.market_price_tv, context.getString(R.string.market_price, marketPrice));// 市场价格
         String url = item.getCl_cover_img();
         ImageView imageView = helper.getView(R.id.course_book_iv);
-        // An empty URL starts no load, so a reused ImageView keeps the image it last had. Loading
-        // through the application context ties the request to the app's lifetime rather than the
-        // row's.
+        // An empty URL clears the image, so a reused ImageView does not keep another course's
+        // cover. Loading through the application context ties the request to the app's lifetime
+        // rather than the row's.
         if (!TextUtils.isEmpty(url)) {
             Glide.with(XHApplication.mContext).load(url).asBitmap().centerCrop().into(imageView);
+        } else {
+            Glide.clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
