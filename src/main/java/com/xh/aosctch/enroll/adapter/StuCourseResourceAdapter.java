@@ -65,11 +65,11 @@ public class StuCourseResourceAdapter extends QuickAdapter<CourseResourceItemEnt
         float price = NumberUtil.toYuan(item.getPrice());
         helper.setText(R.id.price_tv, context.getString(R.string.price, price));// 平台价格- 不需要打折
         //重点：添加删除线帮助方法
-        TextView priceTv = helper.getView(R.id.price_tv);
-        TextPaint paint = priceTv.getPaint();
+        TextView marketPriceTv = helper.getView(R.id.market_price_tv);
+        TextPaint paint = marketPriceTv.getPaint();
         paint.setAntiAlias(true);
-        // setFlags replaces every flag on the view's paint, so this row's price always shows
-        // struck through.
+        // setFlags replaces every flag on the view's paint, so this row's market price always
+        // shows struck through.
         paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线
         float marketPrice = NumberUtil.toYuan(item.getMarket_price());
         helper.setText(R.id.market_price_tv, context.getString(R.string.market_price, marketPrice));// 市场价格
