@@ -168,8 +168,10 @@ public class LookSayHomeworkPresenter extends XhBasePresenter<ILookSayHomeworkVi
                 // answer string and the rebuilt answer content.
                 if (ProblemUtil.isProblemChoose(bean.getProblem().getType())) {
                     assistAnswer = mGson.fromJson(item.getLh_assist_answer(), WrongTopicAssistAnswer2.class);
-                    bean.setChoiceAnswer(assistAnswer.getAnswerString());
-                    bean.getProblem().setDaoContent(getAnswerContent(assistAnswer));
+                    if (assistAnswer != null) {
+                        bean.setChoiceAnswer(assistAnswer.getAnswerString());
+                        bean.getProblem().setDaoContent(getAnswerContent(assistAnswer));
+                    }
                 }
                 topicBeanList.add(bean);
             }
