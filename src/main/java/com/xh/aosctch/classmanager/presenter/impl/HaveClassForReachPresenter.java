@@ -125,6 +125,9 @@ public class HaveClassForReachPresenter extends XhBasePresenter<IHaveClassForRea
                 mDownloadSayManager = new DownloadSayManager((Activity) mView, syllabusSub.getSsu_exam_down_url(), syllabusSub.getSsu_course_id(), syllabusSub.getSsu_say_id(), new CallBack() {
                     @Override
                     public void back(int tag, Object obj) {
+                        if (mView == null) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("KEY_COURSE_ID", syllabusSub.getSsu_course_id());
                         intent.putExtra("KEY_SAY_ID", syllabusSub.getSsu_say_id());

@@ -258,6 +258,9 @@ public class HaveClassStudentDetailPresenter extends XhBasePresenter<IHaveClassS
                     detailEntity.getHcd_say_id(), new CallBack() {
                 @Override
                 public void back(int tag, Object obj) {
+                    if (mView == null) {
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("KEY_STUDENT_ID", studentEntity.getId().intValue());
                     intent.putExtra("KEY_STUDENT_COURSE_ID", detailEntity.getHcd_my_course_id());

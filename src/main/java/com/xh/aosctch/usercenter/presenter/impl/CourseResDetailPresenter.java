@@ -81,6 +81,9 @@ public class CourseResDetailPresenter extends XhBasePresenter<ICourseResDetailVi
                 courseSay.getCs_course_id(), courseSay.getId().intValue(), new CallBack() {
             @Override
             public void back(int tag, Object obj) {
+                if (mView == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("KEY_SAY_ID", courseSay.getId().intValue());
                 intent.putExtra("KEY_SAY_NAME", courseSay.getCs_name());
