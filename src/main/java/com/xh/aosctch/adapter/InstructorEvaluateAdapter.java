@@ -58,13 +58,13 @@ public class InstructorEvaluateAdapter extends BaseSwipeAdapter {
     public View generateView(int position, ViewGroup parent) {
         View view = layoutInflater.inflate(R.layout.list_item_instro_evaluate, null);
 
-        ViewHolder viewHolder = new ViewHolder(view, getSwipeLayoutResourceId(position));
+        final ViewHolder viewHolder = new ViewHolder(view, getSwipeLayoutResourceId(position));
         viewHolder.setOnDeleteClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A delete tap closes and forgets the remembered open row before passing the tap
-                // to the caller's listener.
-                if (lastSwipeView != null && lastSwipeView != v) {
+                // A delete tap closes and forgets a remembered open row other than this one before
+                // passing the tap to the caller's listener.
+                if (lastSwipeView != null && lastSwipeView != viewHolder.swipeLayout) {
                     lastSwipeView.close();
                     lastSwipeView = null;
                 }

@@ -76,9 +76,9 @@ public class PersonalMemoAdapter extends BaseSwipeAdapter implements StickyListH
             public void onClick(View v) {
                 // Rapid repeated taps are ignored.
                 if(!Utils.isFastDoubleClick()){
-                    // The remembered row is closed before the click is passed on. The view passed
-                    // on is the delete label, whose tag holds the memo's mongo id.
-                    if(lastSwipeLayout!=null && lastSwipeLayout!=v){
+                    // A remembered row other than this one is closed before the click is passed
+                    // on. The view passed on is the delete label, whose tag holds the memo's mongo id.
+                    if(lastSwipeLayout!=null && lastSwipeLayout!=viewHolder.listMemoSwipe){
                         lastSwipeLayout.close();
                         lastSwipeLayout = null;
                     }
