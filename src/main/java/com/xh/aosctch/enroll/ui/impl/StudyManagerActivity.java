@@ -153,4 +153,11 @@ public class StudyManagerActivity extends BaseActivity<IStudyManagerView, StudyM
             mDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The QR dialog is closed so its window does not outlive the activity.
+        closeWeiXinDialog();
+        super.onDestroy();
+    }
 }
