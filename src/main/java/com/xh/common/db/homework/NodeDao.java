@@ -41,7 +41,7 @@ public class NodeDao extends BaseDao {
         List<NodeEntity> nodeEntitys = null;
         String nodetableName = TNodeEntity.TABLE;
         String nodedifficultyTableName = TNodeDifficultyEntity.TABLE;
-        String sql = String.format(Locale.getDefault(), "select * from %s,%s where %s.NodeId = %s.NodeId and  %s.DifficultyId= %d order by %s.Id",
+        String sql = String.format(Locale.US, "select * from %s,%s where %s.NodeId = %s.NodeId and  %s.DifficultyId= %d order by %s.Id",
                 nodetableName,
                 nodedifficultyTableName,
                 nodetableName,
@@ -96,7 +96,7 @@ public class NodeDao extends BaseDao {
         List<NodeEntity> nodeEntitys = null;
         String nodetableName = TNodeEntity.TABLE;
         String nodedifficultyTableName = TNodeDifficultyEntity.TABLE;
-        String sql = String.format(Locale.getDefault(), "select * from %s,%s where %s.NodeId = %s.NodeId and  %s.NodeId= %d order by %s.Id",
+        String sql = String.format(Locale.US, "select * from %s,%s where %s.NodeId = %s.NodeId and  %s.NodeId= %d order by %s.Id",
                 nodetableName,
                 nodedifficultyTableName,
                 nodetableName,
@@ -135,7 +135,7 @@ public class NodeDao extends BaseDao {
      */
     public String queryLocalPathByNodeId(int node_id) {
         String path = null;
-        String sql = String.format(Locale.getDefault(), "select %s from %s where %s.NodeId = %d", TNodeEntity.HW_COURSE_WARE, TNodeEntity.TABLE, TNodeEntity.TABLE, node_id);
+        String sql = String.format(Locale.US, "select %s from %s where %s.NodeId = %d", TNodeEntity.HW_COURSE_WARE, TNodeEntity.TABLE, TNodeEntity.TABLE, node_id);
         Cursor cursor = null;
         try {
             cursor = sqLiteDatabase.rawQuery(sql, null);
