@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,6 +82,22 @@ public class CourseResTest extends AppTest {
         SayDetailsActivity say = next(SayDetailsActivity.class);
         assertTrue(new File(FilePathUtil.getFullExamPath(503, 5031)).exists());
         waitUntil(() -> texts(say.getWindow().getDecorView()).contains("本讲重点：细节描写"));
+    }
+
+    /** A price with cents on a phone that writes a decimal comma; the market price is the one struck through. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void pricesWithCentsUnderADecimalCommaLocale() {
+        server().store().byId("courses", 503).addProperty("price", 49950);
+        CourseResActivity res = courseRes();
+        res.findViewById(R.id.head_widget_right_text).performClick();
+        waitUntil(() -> names(list(res)).contains("七年级语文写作"));
+        CourseResDetailActivity detail = openCourse(res, "七年级语文写作", CourseResDetailActivity.class);
+        TextView price = (TextView) detail.findViewById(R.id.price_tv);
+        TextView market = (TextView) detail.findViewById(R.id.market_price_tv);
+        assertEquals("平台价：¥499,50", price.getText().toString());
+        assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, market.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Test
