@@ -1,11 +1,14 @@
 package com.xh.aosctch.classmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.CheckStuHomeworkActivity;
 import com.xh.aosctch.classmanager.ui.impl.StudentSpeakInfoActivity;
@@ -43,5 +46,21 @@ public class StudentSpeakInfoTest extends LessonPath {
         pause();
         info.findViewById(R.id.student_speak_detail_homework_tv).performClick();
         next(CheckStuHomeworkActivity.class);
+    }
+
+    /** Node 1, done, with four wrong answers: the icons go up to three wrong, so it shows none. */
+    @Test
+    public void nodeWithFourWrongAnswers() {
+        for (int i = 0; i < 4; i++) {
+            JsonObject topic = server().store().byId("topics", 7011).deepCopy();
+            topic.remove("id");
+            JsonObject answer = server().store().byId("answers", 6).deepCopy();
+            answer.remove("id");
+            answer.addProperty("topicId", server().store().add("topics", topic).get("id").getAsLong());
+            server().store().add("answers", answer);
+        }
+        StudentSpeakInfoActivity info = openMonitoring();
+        assertTrue(texts(info.getWindow().getDecorView()).contains("上课中"));
+        assertNull(((TextView) info.findViewById(R.id.item_monitor_work_first_state_tv)).getCompoundDrawables()[1]);
     }
 }
