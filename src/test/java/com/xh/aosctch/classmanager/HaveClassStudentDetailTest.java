@@ -129,6 +129,22 @@ public class HaveClassStudentDetailTest extends LessonPath {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("陈静 同学未添加监护人号码"));
     }
 
+    /** 张小明's first number is his mother's landline: the text goes to his father's mobile. */
+    @Test
+    public void textGoesToAMobileWhenTheFirstNumberIsALandline() {
+        server().store().byId("students", 1001).addProperty("motherPhone", "010-62552288");
+        HaveClassStudentDetailActivity lesson = openLessonStudents();
+        lesson.findViewById(R.id.my_class_student_select_all_layout).performClick();
+        idle();
+        lesson.findViewById(R.id.my_class_student_detail_send_envelop).performClick();
+        SendMsgActivity send = next(SendMsgActivity.class);
+        ((EditText) send.findViewById(R.id.send_msg_content_et)).setText("今晚复习消元法");
+        pause();
+        send.findViewById(R.id.send_msg_btn).performClick();
+        waitUntil(send::isFinishing);
+        assertEquals(1, server().store().where("sms", m -> "13600001001".equals(m.get("phone").getAsString())).size());
+    }
+
     @Test
     public void messageTheSelectedStudents() {
         HaveClassStudentDetailActivity lesson = openLessonStudents();
