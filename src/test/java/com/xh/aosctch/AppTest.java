@@ -324,8 +324,16 @@ public abstract class AppTest {
 
     /** A finger drag of 150dp upwards on a pull-to-refresh list (at its end: pull up to load the next page). */
     protected void pullUp(View list) {
+        drag(list, new float[] {250, 150, 100});
+    }
+
+    /** A finger drag of 150dp downwards on a pull-to-refresh list (at its top: pull down to refresh it). */
+    protected void pullDown(View list) {
+        drag(list, new float[] {100, 200, 250});
+    }
+
+    private void drag(View list, float[] ys) {
         long t = SystemClock.uptimeMillis();
-        float[] ys = {250, 150, 100};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 50, ys[i] * list.getResources().getDisplayMetrics().density, 0));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.HomeWorkListActivity;
 import com.xh.aosctch.classmanager.ui.impl.StudySayDetailActivity;
@@ -32,13 +33,25 @@ public class HomeWorkListTest extends HomeworkPath {
         assertEquals("八年级数学提高\n第1讲 一元一次方程\n2/3\n题目详情\n第2讲 二元一次方程组\n0/3\n题目详情\n",
                 texts(lessons.getWindow().getDecorView()).replace("返回\n", ""));
 
-        row(inner(lessons.findViewById(R.id.lv_study_say_list)), "一元一次方程").findViewById(R.id.tv_learn_count).performClick();
-        StudySayDetailActivity students = next(StudySayDetailActivity.class);
-        ListView rows = inner(students.findViewById(R.id.lv_study_say_detail));
-        waitUntil(() -> rows.getChildCount() > 3);
+        StudySayDetailActivity students = openLessonStudents(lessons);
         // best total first: status, total, sign-in, attendance and homework scores
         assertEquals("一元一次方程\n张小明\n已批改\n83\n10\n28\n45\n陈静\n待批改\n52\n5\n20\n27\n赵强\n未交作业\n0\n0\n0\n0\n",
                 texts(students.getWindow().getDecorView()).replace("返回\n", ""));
+    }
+
+    /** A lesson's students show the new scores on each pull-down. */
+    @Test
+    public void lessonStudentsRefreshOnEachPullDown() {
+        StudySayDetailActivity students = openLessonStudents(openLessons("八年级数学提高"));
+        View list = students.findViewById(R.id.lv_study_say_detail);
+        JsonObject zhao = server().store().where("studies", s -> s.get("lessonId").getAsLong() == 5011
+                && s.get("studentId").getAsLong() == 1004).get(0);
+        for (int score : new int[] {90, 95}) {
+            zhao.addProperty("totalScore", score);
+            pause();
+            pullDown(list);
+            waitUntil(() -> texts(list).startsWith("赵强\n未交作业\n" + score + "\n"));
+        }
     }
 
     @Test
@@ -59,6 +72,15 @@ public class HomeWorkListTest extends HomeworkPath {
         ListView courses = inner(list.findViewById(R.id.lv_check_detail));
         waitUntil(() -> courses.getChildCount() > 1);
         return list;
+    }
+
+    /** The students of the lesson "一元一次方程", from its learner count, once they show. */
+    private StudySayDetailActivity openLessonStudents(StudySayListActivity lessons) {
+        row(inner(lessons.findViewById(R.id.lv_study_say_list)), "一元一次方程").findViewById(R.id.tv_learn_count).performClick();
+        StudySayDetailActivity students = next(StudySayDetailActivity.class);
+        ListView rows = inner(students.findViewById(R.id.lv_study_say_detail));
+        waitUntil(() -> rows.getChildCount() > 3);
+        return students;
     }
 
     private StudySayListActivity openLessons(String course) {
