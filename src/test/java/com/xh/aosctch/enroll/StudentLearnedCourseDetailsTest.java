@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.xh.aosctch.R;
 import com.xh.aosctch.classmanager.ui.impl.StudentSpeakInfoActivity;
@@ -68,6 +69,20 @@ public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
 
         tap(row(mLessons, "第3讲 一次函数").findViewById(R.id.key_control_iv));
         waitUntil(() -> lesson3().get("closeKey").getAsInt() == 1);
+    }
+
+    /** A course that offers levels B and C only: the wheel opens on the lesson's own level B. */
+    @Test
+    public void e20DifficultyOfACourseWithoutLevelA() {
+        JsonArray levels = new JsonArray();
+        levels.add(2);
+        levels.add(3);
+        server().store().byId("courses", 501).add("difficulties", levels);
+        openCourse();
+        tap(row(mLessons, "第3讲 一次函数").findViewById(R.id.list_not_lesson_switch_difficult));
+        tap(inDialog(R.id.dialog_set_difficult_sure_btn));
+        assertEquals("难度没有调整！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, lesson3().get("difficulty").getAsInt());
     }
 
     @Test
