@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.xh.aosctch.R;
 import com.xh.aosctch.enroll.ui.impl.AddSimilarCourseActivity;
 import com.xh.aosctch.enroll.ui.impl.CourseInfoActivity;
@@ -21,12 +22,8 @@ public class StudentUnPayCourseDetailTest extends EnrollStudentTest {
 
     @Test
     public void e18RenameAndAddASimilarCourse() {
-        StudentCourseListActivity student = openStudent("王芳");
-        ListView courses = student.findViewById(R.id.student_detail_course_lv);
-        touch(row(courses, "七年级语文写作"));
-        StudentUnPayCourseDetailActivity order = next(StudentUnPayCourseDetailActivity.class);
+        StudentUnPayCourseDetailActivity order = openOrder();
         ListView lessons = order.findViewById(R.id.myclass_detail_lv);
-        waitUntil(() -> texts(lessons).contains("第2讲 议论文写作"));
         assertTrue(texts(order.getWindow().getDecorView()).startsWith("返回\n七年级语文写作\n1对多\n七年级语文写作\n"));
 
         tap(order, R.id.class_info_change_title_ibtn);
@@ -59,5 +56,32 @@ public class StudentUnPayCourseDetailTest extends EnrollStudentTest {
         assertTrue(shown, shown.contains("王芳的语文课\n1对多\n七年级语文写作\n七年级语文阅读\n"));
         assertFalse(shown.contains("古诗赏析"));
         assertEquals(3, server().store().where("studies", "myCourseId", 406).size());
+    }
+
+    /** A similar course with no lessons yet: enrolling with nothing chosen asks for a lesson. */
+    @Test
+    public void e18SimilarCourseWithoutLessons() {
+        for (JsonObject lesson : server().store().where("lessons", "courseId", 505)) {
+            server().store().remove("lessons", lesson);
+        }
+        StudentUnPayCourseDetailActivity order = openOrder();
+        tap(order, R.id.myclass_detail_setschedule_layout);
+        AddSimilarCourseActivity similar = next(AddSimilarCourseActivity.class);
+        ListView offered = similar.findViewById(R.id.myclass_add_course_lv);
+        waitUntil(() -> offered.getChildCount() > 0);
+        clickRow(offered, "七年级语文阅读");
+        CourseInfoActivity info = next(CourseInfoActivity.class);
+        tap(info, R.id.info_enroll_btn);
+        assertEquals("请选择章节!", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+    }
+
+    /** 王芳's unpaid 七年级语文写作 (order 406), once its lessons show. */
+    private StudentUnPayCourseDetailActivity openOrder() {
+        StudentCourseListActivity student = openStudent("王芳");
+        touch(row((ListView) student.findViewById(R.id.student_detail_course_lv), "七年级语文写作"));
+        StudentUnPayCourseDetailActivity order = next(StudentUnPayCourseDetailActivity.class);
+        waitUntil(() -> texts(order.findViewById(R.id.myclass_detail_lv)).contains("第2讲 议论文写作"));
+        return order;
     }
 }
