@@ -1,5 +1,5 @@
 /* Stand-in for the course centre's servers (not available): registry, course API, file server and WeChat API
-   in one local HTTP server on 127.0.0.1. Written from this project's callers (see shared/notes). */
+   in one local HTTP server on 127.0.0.1. Written from this project's callers. */
 package standin;
 
 import com.google.gson.JsonObject;

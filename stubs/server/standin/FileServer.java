@@ -1,5 +1,5 @@
 /* Stand-in for the course centre's file server (not available): single and batch upload, download of what
-   it hands out, batch download as a zip. Written from this project's callers (common/http, notes/common.md 4.7). */
+   it hands out, batch download as a zip. Written from this project's callers (common/http). */
 package standin;
 
 import com.google.gson.JsonArray;
