@@ -11,10 +11,10 @@ public interface IHomeWorkListView extends IBaseView {
 
     void onPageSelected(int position);
 
-    void setIndicatorWidthDp(int widthDp);
+    void setIndicatorWidth(int width);
 
     /**
-     * Takes float values, while setIndicatorWidthDp takes a whole dp value.
+     * Takes float pixel values, while setIndicatorWidth takes a whole pixel value.
      */
     void moveIndicatorWithAnim(float currentWidth,float startPositionX);
 }

@@ -30,7 +30,7 @@ public class HomeWorkListPresenter extends XhBasePresenter<IHomeWorkListView> im
         int selectIndicatorWidth = (screenWidth - indicatorMargin*4)/2;
         mFirstIndicatorLocal = indicatorMargin;
         mSecondIndicatorLocal = indicatorMargin + screenWidth/2;
-        mView.setIndicatorWidthDp(selectIndicatorWidth);
+        mView.setIndicatorWidth(selectIndicatorWidth);
         mView.onPageSelected(0);
         // Animates from the second position to the first, so the indicator starts under tab 0.
         onPageSelected(0);

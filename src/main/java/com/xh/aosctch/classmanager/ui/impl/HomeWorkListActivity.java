@@ -47,7 +47,7 @@ implements IHomeWorkListView{
     public void initView() {
         mHeadWidget.setTitleText(R.string.work_list);
 
-        // The presenter works out the width and reports it back through setIndicatorWidthDp.
+        // The presenter works out the width and reports it back through setIndicatorWidth.
         presenter.calculateIndicatorWidth();
 
         mTvCorrectTopic.setOnClickListener(presenter);
@@ -70,7 +70,7 @@ implements IHomeWorkListView{
     }
 
     @Override
-    public void setIndicatorWidthDp(int targetWidthDp) {
+    public void setIndicatorWidth(int targetWidth) {
         if (mViewIndicator != null) {
             // The cast requires the indicator's parent to be a FrameLayout; any other parent type
             // throws ClassCastException.
@@ -79,10 +79,10 @@ implements IHomeWorkListView{
             if (indicatorParams == null) {
                 // Fresh params are built only when the view has none, giving a 3dp-high bar pinned
                 // to the bottom.
-                indicatorParams = new FrameLayout.LayoutParams(targetWidthDp, XHDensityUtil.dp2px(3.0F));
+                indicatorParams = new FrameLayout.LayoutParams(targetWidth, XHDensityUtil.dp2px(3.0F));
                 indicatorParams.gravity = Gravity.BOTTOM;
             }
-            indicatorParams.width = targetWidthDp;
+            indicatorParams.width = targetWidth;
             mViewIndicator.setLayoutParams(indicatorParams);
         }
     }
