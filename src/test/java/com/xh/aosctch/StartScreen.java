@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * S1, and the README's start command: SplashActivity as the launcher starts it, signed in as the server's
+ * The README's start command: SplashActivity as the launcher starts it, signed in as the server's
  * teacher; MainActivity's first screen is printed (its visible texts) and drawn to target/start-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

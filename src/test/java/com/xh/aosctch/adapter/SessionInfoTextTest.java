@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** C5's rule for today's session rows: ended, or a countdown to the end or the start, in the app's colour when under way or within five minutes of the start. */
+/** The rule for today's session rows: ended, or a countdown to the end or the start, in the app's colour when under way or within five minutes of the start. */
 public class SessionInfoTextTest extends AppTest {
 
     private static final long MINUTE = 60_000;

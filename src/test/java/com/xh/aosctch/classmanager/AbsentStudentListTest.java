@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** C6–C8: a started session's absent students (赵强 1004, 陈静 1005 without numbers) and their guardians. */
+/** A started session's absent students (赵强 1004, 陈静 1005 without numbers) and their guardians. */
 public class AbsentStudentListTest extends LessonPath {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** C15 张小明's homework of lesson 5012 with his answers and strokes; an explanation played. */
+/** 张小明's homework of lesson 5012 with his answers and strokes; an explanation played. */
 public class CheckStuHomeworkTest extends HomeworkPath {
 
     @Test

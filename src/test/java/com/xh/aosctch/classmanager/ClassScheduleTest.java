@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
-/** C2: the month schedule opened from tab 1's "总课表": days marked with their session counts, a day's sessions. */
+/** The month schedule opened from tab 1's "总课表": days marked with their session counts, a day's sessions. */
 @Config(qualifiers = "h800dp")   // the month grid alone fills the default 470dp
 public class ClassScheduleTest extends AppTest {
 

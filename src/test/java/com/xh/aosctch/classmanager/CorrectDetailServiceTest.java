@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.util.Scanner;
 
 /**
- * C22 the stroke-upload service: the correction detail binds CorrectDetailService; a teacher stroke file queued
+ * The stroke-upload service: the correction detail binds CorrectDetailService; a teacher stroke file queued
  * through it (UploadStrokeTask on CorrectThreadPool) is uploaded in the background and the answer takes its URL.
  */
 public class CorrectDetailServiceTest extends HomeworkPath {

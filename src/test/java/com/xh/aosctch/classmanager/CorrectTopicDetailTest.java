@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** C19 one topic corrected student by student: right or wrong, handwriting, previous / next. */
+/** One topic corrected student by student: right or wrong, handwriting, previous / next. */
 public class CorrectTopicDetailTest extends HomeworkPath {
 
     @Test

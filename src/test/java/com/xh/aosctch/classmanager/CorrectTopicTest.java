@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** C18 a lesson's correction: its two lists and per-topic statistics, writing on a stem; C21 the lesson package. */
+/** A lesson's correction: its two lists and per-topic statistics, writing on a stem; the lesson package. */
 public class CorrectTopicTest extends HomeworkPath {
 
     @Test

@@ -15,7 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** C20 the corrections uploaded: the stroke files, then batch-ratify; the lists change. */
+/** The corrections uploaded: the stroke files, then batch-ratify; the lists change. */
 public class CorrectUploadTest extends HomeworkPath {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Calendar;
 
 /**
- * C1, C5: tab 1's week strip (yesterday .. today+5) and the chosen day's sessions. Today holds 802 (under way, one
+ * Tab 1's week strip (yesterday .. today+5) and the chosen day's sessions. Today holds 802 (under way, one
  * adjusted student, homework to correct) and 803 (in 2 h); d+2 holds 804, d-2 the ended 801.
  */
 public class HaveClassManagerTest extends AppTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3, C4: a session opened from tab 1, its courses (absent counts) and lessons (students, A/B/C). */
+/** A session opened from tab 1, its courses (absent counts) and lessons (students, A/B/C). */
 public class HaveClassSessionTest extends LessonPath {
 
     @Test

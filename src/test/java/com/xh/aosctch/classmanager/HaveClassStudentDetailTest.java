@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** C9–C13: the students of lesson 5012 in the session under way, its voice summary, intro and group message. */
+/** The students of lesson 5012 in the session under way, its voice summary, intro and group message. */
 public class HaveClassStudentDetailTest extends LessonPath {
 
     /** The device's player knows every file it is given as three seconds of sound. */

@@ -15,7 +15,7 @@ import com.xh.aosctch.classmanager.ui.impl.StudySayListActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** C16 the uncorrected homework by lesson; C17 courses (paged), their begun lessons, one lesson's students. */
+/** The uncorrected homework by lesson; courses (paged), their begun lessons, one lesson's students. */
 public class HomeWorkListTest extends HomeworkPath {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C14: 张小明's monitoring of lesson 5012 (node 1 done, node 2 under way, homework given), his contacts. */
+/** 张小明's monitoring of lesson 5012 (node 1 done, node 2 under way, homework given), his contacts. */
 public class StudentSpeakInfoTest extends LessonPath {
 
     @Test

@@ -19,9 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E9: questions by status and name, one thread read, an empty and a real reply, the question closed. */
+/** Questions by status and name, one thread read, an empty and a real reply, the question closed. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class AskAreaTest extends EnrollStudentTest {
+public class AskAreaTest extends EnrollPath {
 
     @Test
     public void searchReadReplyAndClose() {

@@ -13,11 +13,11 @@ import com.xh.aosctch.enroll.ui.impl.StudentCourseListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** E17: choosing a course for a student (StuCourseResourceActivity) and enrolling him in some of its lessons (CourseInfoActivity). */
-public class CourseInfoTest extends EnrollStudentTest {
+/** Choosing a course for a student (StuCourseResourceActivity) and enrolling him in some of its lessons (CourseInfoActivity). */
+public class CourseInfoTest extends EnrollPath {
 
     @Test
-    public void e17EnrollInChosenLessons() {
+    public void enrollInChosenLessons() {
         StudentCourseListActivity student = openStudent("王芳");
         tap(student, R.id.tab_to_choice_class_ibtn);
         StuCourseResourceActivity resources = next(StuCourseResourceActivity.class);

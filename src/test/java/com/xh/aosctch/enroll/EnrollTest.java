@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Tab 2: E1 the student list, E2 its filters, E3 sending the study reports. */
+/** Tab 2: the student list, its filters, sending the study reports. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class EnrollTest extends EnrollStudentTest {
+public class EnrollTest extends EnrollPath {
 
     private MainActivity main;
 

@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E7: the follow-up memo calendar from tab 2; ticking one of today's memos, unticking another. */
+/** The follow-up memo calendar from tab 2; ticking one of today's memos, unticking another. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class MemoMonthTest extends EnrollStudentTest {
+public class MemoMonthTest extends EnrollPath {
 
     @Test
     public void todayShowsDoneOfTotalAndTicksAreSaved() {

@@ -27,9 +27,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** E8: a student's memos, reached from the memo calendar: an empty memo, a past reminder date, one with a reminder date, a swipe delete. */
+/** A student's memos, reached from the memo calendar: an empty memo, a past reminder date, one with a reminder date, a swipe delete. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class PersonalMemoTest extends EnrollStudentTest {
+public class PersonalMemoTest extends EnrollPath {
 
     @Test
     public void addWithReminderDateThenSwipeDelete() {

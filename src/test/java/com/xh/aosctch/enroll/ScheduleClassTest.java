@@ -24,11 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** E19: scheduling an order's lessons (ScheduleClassActivity); the saved times are in the student's timetable. */
-public class ScheduleClassTest extends EnrollStudentTest {
+/** Scheduling an order's lessons (ScheduleClassActivity); the saved times are in the student's timetable. */
+public class ScheduleClassTest extends EnrollPath {
 
     @Test
-    public void e19ScheduleEveryDayAndSeeTheTimetable() {
+    public void scheduleEveryDayAndSeeTheTimetable() {
         StudentCourseListActivity student = openStudent("李华");
         ListView courses = student.findViewById(R.id.student_detail_course_lv);
         assertTrue(texts(row(courses, "八年级数学提高")).contains("未排课"));
@@ -79,7 +79,7 @@ public class ScheduleClassTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e19RescheduleAPaidCoursesComingLesson() {
+    public void rescheduleAPaidCoursesComingLesson() {
         StudentCourseListActivity student = openStudent("张小明");
         touch(row((ListView) student.findViewById(R.id.student_detail_course_lv), "八年级数学提高"));
         StudentLearnedCourseDetailsActivity course = next(StudentLearnedCourseDetailsActivity.class);

@@ -19,11 +19,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E10–E12: a student's details and courses, his classify, deleting an unpaid course. */
-public class StudentCourseListTest extends EnrollStudentTest {
+/** A student's details and courses, his classify, deleting an unpaid course. */
+public class StudentCourseListTest extends EnrollPath {
 
     @Test
-    public void e10StudentAndHisCourses() {
+    public void studentAndHisCourses() {
         StudentCourseListActivity screen = openStudent("张小明");
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("学员信息\n第一中学\n张小明  八年级八(3)班\n在学\n"));
@@ -38,7 +38,7 @@ public class StudentCourseListTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e11ClassifyIsSavedAndShown() {
+    public void classifyIsSavedAndShown() {
         StudentCourseListActivity screen = openStudent("张小明");
         TextView classify = screen.findViewById(R.id.student_detail_classify_tv);
         tap(classify);
@@ -52,7 +52,7 @@ public class StudentCourseListTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e12DeleteAnUnpaidCourse() {
+    public void deleteAnUnpaidCourse() {
         StudentCourseListActivity screen = openStudent("李华");
         ListView courses = screen.findViewById(R.id.student_detail_course_lv);
         View row = row(courses, "八年级数学提高");

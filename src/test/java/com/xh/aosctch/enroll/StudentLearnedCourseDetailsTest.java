@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** E20: a paid course's lessons (StudentLearnedCourseDetailsActivity): cards, difficulty, key, lesson date, a finished lesson's intro and the lesson. */
-public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
+/** A paid course's lessons (StudentLearnedCourseDetailsActivity): cards, difficulty, key, lesson date, a finished lesson's intro and the lesson. */
+public class StudentLearnedCourseDetailsTest extends EnrollPath {
 
     private StudentLearnedCourseDetailsActivity mScreen;
     private ListView mLessons;
@@ -47,7 +47,7 @@ public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e20CardsDifficultyAndKey() {
+    public void cardsDifficultyAndKey() {
         openCourse();
         assertTrue(texts(mLessons), texts(row(mLessons, "第1讲 一元一次方程")).startsWith("第1讲 一元一次方程\n学情\n"));
         assertTrue(cards(), cards().contains("2\n/3\n") && cards().contains("3\n/3\n"));
@@ -73,7 +73,7 @@ public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
 
     /** A course that offers levels B and C only: the wheel opens on the lesson's own level B. */
     @Test
-    public void e20DifficultyOfACourseWithoutLevelA() {
+    public void difficultyOfACourseWithoutLevelA() {
         JsonArray levels = new JsonArray();
         levels.add(2);
         levels.add(3);
@@ -86,7 +86,7 @@ public class StudentLearnedCourseDetailsTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e20SwitchALessonDateAndOpenAFinishedLesson() {
+    public void switchALessonDateAndOpenAFinishedLesson() {
         openCourse();
         tap(row(mLessons, "第3讲 一次函数").findViewById(R.id.list_not_lesson_switch_class));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

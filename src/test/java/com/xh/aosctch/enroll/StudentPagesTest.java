@@ -34,12 +34,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-/** E13–E16: from 张小明's row in tab 2: contacting his parents, comments, timetable, system messages. */
+/** From 张小明's row in tab 2: contacting his parents, comments, timetable, system messages. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class StudentPagesTest extends EnrollStudentTest {
+public class StudentPagesTest extends EnrollPath {
 
     @Test
-    public void e13CallOrTextAParentWithATemplate() {
+    public void callOrTextAParentWithATemplate() {
         StudentCourseListActivity student = openStudent("张小明");
         student.findViewById(R.id.student_detail_contact).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_layout) != null);
@@ -80,7 +80,7 @@ public class StudentPagesTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e14CommentsAddAndDeleteWithThePaidCourses() {
+    public void commentsAddAndDeleteWithThePaidCourses() {
         StudentCourseListActivity student = openStudent("张小明");
         waitUntil(() -> ((ListView) student.findViewById(R.id.student_detail_course_lv)).getChildCount() == 2);
         student.findViewById(R.id.student_detail_profile_civ).performClick();
@@ -115,7 +115,7 @@ public class StudentPagesTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e15TimetableMarksTheDayAndListsItsLessons() {
+    public void timetableMarksTheDayAndListsItsLessons() {
         StudentCourseListActivity student = openStudent("张小明");
         student.findViewById(R.id.tab_to_total_schedule_tv).performClick();
         StuClassScheduleActivity schedule = next(StuClassScheduleActivity.class);
@@ -135,7 +135,7 @@ public class StudentPagesTest extends EnrollStudentTest {
     }
 
     @Test
-    public void e16SystemMessagesNewestFirstUnderTheirDay() {
+    public void systemMessagesNewestFirstUnderTheirDay() {
         StudentCourseListActivity student = openStudent("张小明");
         student.findViewById(R.id.tab_to_message_tv).performClick();
         MessageActivity messages = next(MessageActivity.class);

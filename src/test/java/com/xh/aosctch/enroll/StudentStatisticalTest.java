@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
-/** E21: the host starts a student's statistics with the extras the screen reads. */
+/** The host starts a student's statistics with the extras the screen reads. */
 @Config(qualifiers = "w800dp-h1280dp")
 public class StudentStatisticalTest extends AppTest {
 

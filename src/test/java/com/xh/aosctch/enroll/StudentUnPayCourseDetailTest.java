@@ -17,11 +17,11 @@ import com.xh.aosctch.enroll.ui.impl.StudentUnPayCourseDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** E18: an unpaid course (StudentUnPayCourseDetailActivity): rename it, add a similar course's lesson (AddSimilarCourseActivity). */
-public class StudentUnPayCourseDetailTest extends EnrollStudentTest {
+/** An unpaid course (StudentUnPayCourseDetailActivity): rename it, add a similar course's lesson (AddSimilarCourseActivity). */
+public class StudentUnPayCourseDetailTest extends EnrollPath {
 
     @Test
-    public void e18RenameAndAddASimilarCourse() {
+    public void renameAndAddASimilarCourse() {
         StudentUnPayCourseDetailActivity order = openOrder();
         ListView lessons = order.findViewById(R.id.myclass_detail_lv);
         assertTrue(texts(order.getWindow().getDecorView()).startsWith("返回\n七年级语文写作\n1对多\n七年级语文写作\n"));
@@ -60,7 +60,7 @@ public class StudentUnPayCourseDetailTest extends EnrollStudentTest {
 
     /** A similar course with no lessons yet: enrolling with nothing chosen asks for a lesson. */
     @Test
-    public void e18SimilarCourseWithoutLessons() {
+    public void similarCourseWithoutLessons() {
         for (JsonObject lesson : server().store().where("lessons", "courseId", 505)) {
             server().store().remove("lessons", lesson);
         }

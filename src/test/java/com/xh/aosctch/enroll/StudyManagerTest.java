@@ -13,9 +13,9 @@ import com.xh.aosctch.enroll.ui.impl.StudyManagerActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** E22: the host starts the study manager; its lists, and the WeChat QR login closed by the scan. */
+/** The host starts the study manager; its lists, and the WeChat QR login closed by the scan. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class StudyManagerTest extends EnrollStudentTest {
+public class StudyManagerTest extends EnrollPath {
 
     @Test
     public void listsThenQrLoginUntilTheScan() throws Exception {

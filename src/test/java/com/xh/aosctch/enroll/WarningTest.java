@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** E4 handling early warnings, E5 the handled ones by month, E6 a lesson's study status; the one-key rules. */
+/** Handling early warnings, the handled ones by month, a lesson's study status; the one-key rules. */
 @Config(qualifiers = "w800dp-h1280dp")
-public class WarningTest extends EnrollStudentTest {
+public class WarningTest extends EnrollPath {
 
     /** Tab 2, then 预警: its list once the open warnings are in. */
     private WarningActivity warnings() {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** R1–R4, R6, R7: tab 3's conversations and one conversation (SendXYActivity). */
+/** Tab 3's conversations and one conversation (SendXYActivity). */
 public class ResponseTest extends AppTest {
 
     private MainActivity mMain;
@@ -75,7 +75,7 @@ public class ResponseTest extends AppTest {
     }
 
     @Test
-    public void r1ConversationsShowLatestMessageAndUnreadDotAndRefresh() {
+    public void conversationsShowLatestMessageAndUnreadDotAndRefresh() {
         PullToRefreshListView list = openTab();
         assertTrue(texts(list), texts(list).startsWith("张小明\n明白了，谢谢老师！\n李华\n老师，这周的课能调到周日吗？\n赵强\n今天的课记得带练习册\n"));
         assertTrue(dot(list, "张小明") && dot(list, "李华") && !dot(list, "赵强"));
@@ -101,7 +101,7 @@ public class ResponseTest extends AppTest {
     }
 
     @Test
-    public void r2SearchByName() {
+    public void searchByName() {
         PullToRefreshListView list = openTab();
         ((EditText) mMain.findViewById(R.id.et_response_search)).setText("李");
         idle();
@@ -114,7 +114,7 @@ public class ResponseTest extends AppTest {
     }
 
     @Test
-    public void r3OpenConversationShowsHistoryAndClearsDot() {
+    public void openConversationShowsHistoryAndClearsDot() {
         SendXYActivity chat = openConversation();
         assertEquals("张小明\n王老师，作业第三题不会做\n先看例题2的解题思路\n张小明\n明白了，谢谢老师！\n",
                 texts(chat.findViewById(R.id.list_view)).replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n", ""));
@@ -126,7 +126,7 @@ public class ResponseTest extends AppTest {
     }
 
     @Test
-    public void r4ReplyAppearsInTheThread() {
+    public void replyAppearsInTheThread() {
         SendXYActivity chat = openConversation();
         EditText input = chat.findViewById(R.id.myclass_xy_input);
         input.setText("  ");
@@ -142,7 +142,7 @@ public class ResponseTest extends AppTest {
     }
 
     @Test
-    public void r6LongPressCopiesTheMessage() {
+    public void longPressCopiesTheMessage() {
         SendXYActivity chat = openConversation();
         shown(chat.findViewById(R.id.list_view), R.id.item_xy_right_chatcontent).performLongClick();
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -150,7 +150,7 @@ public class ResponseTest extends AppTest {
     }
 
     @Test
-    public void r7AvatarOpensTheStudentsCourses() {
+    public void avatarOpensTheStudentsCourses() {
         SendXYActivity chat = openConversation();
         shown(chat.findViewById(R.id.list_view), R.id.item_xy_left_userhead).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

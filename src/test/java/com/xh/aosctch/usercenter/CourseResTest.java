@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** U5–U9: course resources from tab 4, a course's lessons, a lesson's nodes and homework, the courseware player. */
+/** Course resources from tab 4, a course's lessons, a lesson's nodes and homework, the courseware player. */
 @Config(qualifiers = "h2000dp")
 public class CourseResTest extends AppTest {
 

@@ -43,7 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** U1–U4, U10–U13: tab 4 and the screens it opens, on the server's teacher 9001. */
+/** Tab 4 and the screens it opens, on the server's teacher 9001. */
 public class UserCenterTest extends AppTest {
 
     private View tabFour() {
@@ -61,7 +61,7 @@ public class UserCenterTest extends AppTest {
         return server().store().byId("teachers", 9001);
     }
 
-    /** U1: the name, phone and avatar in the tab's header, then in PersonalInfo. */
+    /** The name, phone and avatar in the tab's header, then in PersonalInfo. */
     @Test
     public void profileInTabAndPersonalInfo() {
         View tab = tabFour();
@@ -74,7 +74,7 @@ public class UserCenterTest extends AppTest {
         assertTrue(texts(info.getWindow().getDecorView()).contains("teacher01\n王老师\n女\n八年级数学\n" + school + "\n138****9001"));
     }
 
-    /** U2: avatar 3 chosen and used; the server's profile and the cached one hold local:3. */
+    /** Avatar 3 chosen and used; the server's profile and the cached one hold local:3. */
     @Test
     public void changeAvatar() {
         PersonalInfoActivity info = personalInfo();
@@ -94,7 +94,7 @@ public class UserCenterTest extends AppTest {
         assertEquals("local:3", new PersonalInfoHelper().getAvatar());
     }
 
-    /** U3: the code the server recorded is typed; the new phone is the server's and shows masked. */
+    /** The code the server recorded is typed; the new phone is the server's and shows masked. */
     @Test
     public void changePhone() {
         PersonalInfoActivity info = personalInfo();
@@ -113,7 +113,7 @@ public class UserCenterTest extends AppTest {
         assertEquals("13912345678", teacher().get("phone").getAsString());
     }
 
-    /** U3's checks: password, empty and wrong phone, empty and wrong code get their toasts. */
+    /** The phone change's checks: password, empty and wrong phone, empty and wrong code get their toasts. */
     @Test
     public void changePhoneChecksItsInput() {
         PersonalInfoActivity info = personalInfo();
@@ -148,7 +148,7 @@ public class UserCenterTest extends AppTest {
         assertEquals("13800009001", teacher().get("phone").getAsString());
     }
 
-    /** U4: the card shows the name and a QR code that reads "mykey". */
+    /** The card shows the name and a QR code that reads "mykey". */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCard() throws Exception {
@@ -163,7 +163,7 @@ public class UserCenterTest extends AppTest {
         assertEquals("mykey", new QRCodeReader().decode(image).getText());
     }
 
-    /** U10: the teacher's reflections from the server, newest first, unread. */
+    /** The teacher's reflections from the server, newest first, unread. */
     @Test
     public void studyReflections() {
         tap(tabFour().findViewById(R.id.layout_feed_back));
@@ -177,7 +177,7 @@ public class UserCenterTest extends AppTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_study_red_point).getVisibility());
     }
 
-    /** U11: the unbound list of this teacher, then the bound one, each as the data stand when it is asked for. */
+    /** The unbound list of this teacher, then the bound one, each as the data stand when it is asked for. */
     @Test
     public void bindWeiXinPages() throws Exception {
         tap(tabFour().findViewById(R.id.layout_wx_rl));
@@ -200,7 +200,7 @@ public class UserCenterTest extends AppTest {
         return new String(read(new URL(AddressMap.resolve(shadowOf(web).getLastLoadedUrl())).openStream()), StandardCharsets.UTF_8);
     }
 
-    /** U12 */
+    /** The about-us row opens its screen, which shows the app's version. */
     @Test
     public void aboutUs() {
         tap(tabFour().findViewById(R.id.layout_about_us));
@@ -209,7 +209,7 @@ public class UserCenterTest extends AppTest {
                 ((TextView) about.findViewById(R.id.tv_appversion)).getText().toString());
     }
 
-    /** U13: the change-password row opens its screen (W17). */
+    /** The change-password row opens its screen. */
     @Test
     public void changePasswordOpens() {
         tap(personalInfo().findViewById(R.id.layout_change_password));

@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** S7: XHApplication, the handler of uncaught exceptions, appends a report for each crash to error.txt. */
+/** XHApplication, the handler of uncaught exceptions, appends a report for each crash to error.txt. */
 public class CrashReportTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** S8: LoginActivity (nothing opens it): empty fields get their toasts, a good login signs in through /main/login. */
+/** LoginActivity (nothing opens it): empty fields get their toasts, a good login signs in through /main/login. */
 public class LoginActivityTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Permission;
 import java.util.List;
 
-/** S4 tabs and the unread dot, S5 double back, S6 the platform's broadcasts. */
+/** The tabs and the unread dot, double back, the platform's broadcasts. */
 public class MainActivityTest extends AppTest {
 
     @Test

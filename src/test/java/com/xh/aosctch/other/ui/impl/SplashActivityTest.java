@@ -14,7 +14,7 @@ import com.xh.aosctch.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S2 and S3: the start stops with the app's own dialog, and its OK closes the splash screen. */
+/** The start stops with the app's own dialog, and its OK closes the splash screen. */
 public class SplashActivityTest extends AppTest {
 
     private SplashActivity launch() {

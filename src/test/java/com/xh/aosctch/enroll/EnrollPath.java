@@ -30,7 +30,7 @@ import java.net.URL;
  * they take, for the enroll tests. A tall screen, so that a course's lessons all show.
  */
 @Config(qualifiers = "w400dp-h1600dp")
-public abstract class EnrollStudentTest extends AppTest {
+public abstract class EnrollPath extends AppTest {
 
     /** Tab 2 once all its students have come from the server (赵强 is the last), ready for a tap (its load is guarded like one). */
     protected MainActivity tabTwo() {
