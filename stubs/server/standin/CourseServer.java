@@ -37,7 +37,7 @@ public final class CourseServer {
         void handle(HttpExchange exchange) throws IOException;
     }
 
-    /** Prefixes the app puts before an endpoint path, with or without the registry (GUIDE). */
+    /** Prefixes the app puts before an endpoint path, with or without the registry. */
     private static final String[] PREFIXES = {"/apps/course/teacher", "/course/teacher", "/course/common", "/apps/overt"};
 
     private final File dataFile;

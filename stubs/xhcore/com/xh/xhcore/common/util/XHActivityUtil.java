@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 public class XHActivityUtil {
 
     public static void startActivity(Context context, Class<?> clazz) {
-        startActivity(context, clazz, (Intent) null);
+        startActivity(context, clazz, null);
     }
 
     /** Starts clazz with the extras of intent (intent may be null). */
