@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.xh.aosctch.R;
 import com.xh.aosctch.bean.entity.AnswerAnalyseBean;
-import com.xh.aosctch.bean.entity.TCorrectAnswerEntity;
 import com.xh.common.util.Utils;
 
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ public class AnswerStaticDialogManager {
         if (!Utils.listIsEmpty(answerAnalyse.getStuList())) {
 
             StringBuilder stringBuilder = new StringBuilder();
-            // Each entry is cast to TCorrectAnswerEntity and its student id is looked up in
+            // Each entry's student id is looked up in
             // StudentManager. Names are joined with a full-width comma and a space, e.g. "A， B，
             // C".
             for (int k = 0; k < answerAnalyse.getStuList().size(); k++) {
@@ -98,8 +97,8 @@ public class AnswerStaticDialogManager {
                     stringBuilder.append("， ");
                 }
                 stringBuilder.append(
-                        studentManager.getStudent(((TCorrectAnswerEntity) answerAnalyse.getStuList()
-                                .get(k))
+                        studentManager.getStudent(answerAnalyse.getStuList()
+                                .get(k)
                                 .getCa_student_id()).getSt_name());
             }
             // Without students, the names text keeps whatever the layout gives it.

@@ -2,6 +2,7 @@ package com.xh.aosctch.manager;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
 import android.text.TextUtils;
 import android.view.Display;
@@ -170,18 +171,18 @@ public class PhoneMsmManager {
             }
             // -1 is MATCH_PARENT for both sizes, so the popup covers the window. The true argument
             // makes it focusable.
-            PopupWindow phonePopWindow = new PopupWindow(layout, -1, -1, true);
+            PopupWindow phonePopWindow = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
             phonePopWindow.setOutsideTouchable(true);
             phonePopWindow.setTouchable(true);
             phonePopWindow.setFocusable(true);
             // A background is needed for outside touches and the back key to dismiss the popup.
             // Colour 0 is fully transparent.
-            PaintDrawable paintDrawable = new PaintDrawable(0);
+            PaintDrawable paintDrawable = new PaintDrawable(Color.TRANSPARENT);
             phonePopWindow.setBackgroundDrawable(paintDrawable);
             phonePopWindow.update();
             // Gravity 0 with offsets 0,0 places the popup at the top-left of the dockView's
             // window.
-            phonePopWindow.showAtLocation(dockView, 0, 0, 0);
+            phonePopWindow.showAtLocation(dockView, Gravity.NO_GRAVITY, 0, 0);
         }
     }
 
@@ -195,7 +196,7 @@ public class PhoneMsmManager {
             DialogUtil.showNoBtnDialog(activity, "无号码，不可拨打！");
         } else {
             LinearLayout layout = (LinearLayout) View.inflate(activity, R.layout.dialog_show_phone_msm, null);
-            popWindow = new PopupWindow(layout, -1, -1, true);
+            popWindow = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
             ImageButton msmIbtn = (ImageButton) ButterKnife.findById(layout, R.id.student_detail_msg_btn);
             ImageButton callIbtn = (ImageButton) ButterKnife.findById(layout, R.id.student_detail_call_btn);
             // Both buttons act on the captured number and leave the popup open.
@@ -214,10 +215,10 @@ public class PhoneMsmManager {
             popWindow.setOutsideTouchable(true);
             popWindow.setTouchable(true);
             popWindow.setFocusable(true);
-            PaintDrawable paintDrawable = new PaintDrawable(0);
+            PaintDrawable paintDrawable = new PaintDrawable(Color.TRANSPARENT);
             popWindow.setBackgroundDrawable(paintDrawable);
             popWindow.update();
-            popWindow.showAtLocation(dockView, 0, 0, 0);
+            popWindow.showAtLocation(dockView, Gravity.NO_GRAVITY, 0, 0);
         }
         return popWindow;
     }

@@ -76,7 +76,6 @@ public class StudentManager {
 				sb.append(students.get(i).getId().toString());
 			}
 		}
-		String ids = sb.toString();
-		return ids;
+		return sb.toString();
 	}
 }

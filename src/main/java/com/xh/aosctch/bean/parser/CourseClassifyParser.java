@@ -1,6 +1,7 @@
 package com.xh.aosctch.bean.parser;
 
 import com.xh.aosctch.bean.entity.CourseClassifyEntity;
+import com.xh.common.constants.Constants;
 import com.xh.common.parse.ArrayParse;
 import com.xh.common.parse.ObjectParse;
 
@@ -47,16 +48,16 @@ public class CourseClassifyParser {
 	public CourseClassifyParser(ObjectParse parse) {
 		//combine grade
 		ArrayParse gradeParser = parse.optJSONArray(GRADE);
-		parserArray(gradeParser,datas,1,GRADE_ID,GRADE_NAME);
+		parserArray(gradeParser,datas,Constants.TYPE_GRADE,GRADE_ID,GRADE_NAME);
 		//combine discipline
 		ArrayParse desciplineParser = parse.optJSONArray(DISCIPLINE);
-		parserArray(desciplineParser,datas,2,DISCIPLINE_ID,DISCIPLINE_NAME);
+		parserArray(desciplineParser,datas,Constants.TYPE_DISCIPLINE,DISCIPLINE_ID,DISCIPLINE_NAME);
 		//combine period
 		ArrayParse periodParser = parse.optJSONArray(PERIOD);
-		parserArray(periodParser,datas,3,PERIOD_ID,PERIOD_NAME);
+		parserArray(periodParser,datas,Constants.TYPE_PERIOD,PERIOD_ID,PERIOD_NAME);
 		//combine semester
 		ArrayParse semesterParser = parse.optJSONArray(SEMESTER);
-		parserArray(semesterParser,datas,6,SEMESTER_ID,SEMESTER_NAME);
+		parserArray(semesterParser,datas,Constants.TYPE_SESSION,SEMESTER_ID,SEMESTER_NAME);
 		//combine sign
 		ArrayParse filterParser = parse.optJSONArray(FILTER);
 		parserArray(filterParser,datas,4,FILTER_ID,FILTER_NAME);

@@ -28,7 +28,7 @@ public interface IResponseFragment extends IBaseView {
     /**
      * 清空搜索框
      */
-    void deleteLastSearchChar();
+    void clearSearchText();
 
     /**
      * 结束刷新或加载更多

@@ -14,5 +14,5 @@ public interface IChangePhoneModel {
      */
     void sendChangeSelfPhoneVCode(ChangeSelfPhoneReqBean changeSelfPhoneReqBean, CallBack callBack);
 
-    void updatePersonalPhone(UpdateUserInfoReqBean password, CallBack callBack);
+    void updatePersonalPhone(UpdateUserInfoReqBean reqBean, CallBack callBack);
 }

@@ -7,9 +7,9 @@ import com.xh.aosctch.enroll.model.IStuCourseResourceModel;
  */
 public interface ICourseResModel {
     /**
-     * ipage below 1 is sent as page 1; isIng selects study status 1, otherwise 2.
+     * page below 1 is sent as page 1; ing selects study status 1, otherwise 2.
      */
     void getCourseListBySearchPage(String course_id, String course_name, String level, String subject,
-                                   String siGradeId, boolean isIng, int ipage,
+                                   String semester_id, boolean ing, int page,
                                    IStuCourseResourceModel.GetCourseListCallBack getCourseListCallBack);
 }

@@ -12,9 +12,9 @@ public interface IChangePhonePresenter extends IBasePresenter{
     /**
      * 校验用户密码
      *
-     * @param iCode
+     * @param password
      */
-    void checkPassWord(CharSequence iCode);
+    void checkPassWord(CharSequence password);
 
     /**
      * 向手机号发送验证码

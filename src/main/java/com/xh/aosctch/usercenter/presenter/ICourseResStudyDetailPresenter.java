@@ -26,7 +26,7 @@ public interface ICourseResStudyDetailPresenter extends IBasePresenter{
      * 获取课程详情列表
      * @return
      */
-    List<CourseRes> getCourseResList(int listType);
+    List<CourseRes> getCourseResList(int courseId);
 
     /**
      * 获取开班的课程包对应的课教包列表

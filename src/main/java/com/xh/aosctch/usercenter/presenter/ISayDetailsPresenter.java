@@ -19,7 +19,7 @@ public interface ISayDetailsPresenter extends IBasePresenter {
 
     void initSayDetail();
 
-    void playExplainFile(int position);
+    void playExplainFile(int nodeId);
 
      void jumpToHomework(int nodeId,int hwKind);
 }

@@ -23,5 +23,5 @@ public interface IChangePhoneView extends IBaseView {
      */
     void submitSuccess();
 
-    void changePwnEnable(boolean b);
+    void changePwnEnable(boolean isEnable);
 }

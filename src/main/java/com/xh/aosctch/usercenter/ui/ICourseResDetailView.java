@@ -6,5 +6,5 @@ import com.xh.xhcore.common.base.IBaseView;
 import java.util.List;
 
 public interface ICourseResDetailView extends IBaseView {
-    void refreshPage(List<CourseSayBean> list,String type);
+    void refreshPage(List<CourseSayBean> list,String courseInfo);
 }

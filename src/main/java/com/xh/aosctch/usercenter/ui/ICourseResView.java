@@ -13,5 +13,5 @@ public interface ICourseResView extends IBaseView {
 
     void stopRefreshOrLoadMore();
 
-    void refreshViewAndData(List<CourseResourceItemEntity> itemEntityList, boolean isRefresh);
+    void refreshViewAndData(List<CourseResourceItemEntity> itemEntityList, boolean isLoadMore);
 }

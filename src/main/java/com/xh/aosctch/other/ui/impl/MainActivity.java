@@ -80,9 +80,9 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
     private ResponseFragment mXYFragment;
 
     //退出双击事件
-    private long mFirstTime;
+    private long mLastBackPressTime;
     /**
-     * mFirstTime holds the time of the latest back press; mBackNum counts presses inside the
+     * mLastBackPressTime holds the time of the latest back press; mBackNum counts presses inside the
      * one-second window.
      */
     private int mBackNum = 0;
@@ -289,21 +289,21 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
 
 
     private void doublePressedClickExist() {
-        int mWhat = 0;
+        int exitStatus = 0;
         long mIntervalTime = 1000L;
         mBackNum++;
         // 如果与第一次间隔大于mIntervalTime，则重置
-        if (Math.abs(System.currentTimeMillis() - mFirstTime) > mIntervalTime) {
+        if (Math.abs(System.currentTimeMillis() - mLastBackPressTime) > mIntervalTime) {
             mBackNum = 1;
         }
         // 修改最后一次按键时间
-        mFirstTime = System.currentTimeMillis();
+        mLastBackPressTime = System.currentTimeMillis();
         if (mBackNum == 1) {
             CustomToastUtil.showInfoToast("再点一次返回按钮，退出应用！");
         } else if (mBackNum == 2) {
             // 退出
             closeAllActivity();
-            System.exit(mWhat);
+            System.exit(exitStatus);
             System.exit(1);
         }
     }

@@ -36,7 +36,7 @@ public class ResponseFragment$$ViewBinder<T extends ResponseFragment> implements
 
     @Override
     public void unbind(T target) {
-        // Fields are nulled on unbind; the null checks in deleteLastSearchChar keep later
+        // Fields are nulled on unbind; the null checks in clearSearchText keep later
         // presenter calls from failing.
         target.mEtResponseSearch = null;
         target.mIvResponseSearch = null;

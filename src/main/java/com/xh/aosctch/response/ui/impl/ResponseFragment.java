@@ -116,7 +116,7 @@ public class ResponseFragment extends BaseFragment<IResponseFragment, ResponsePr
     }
 
     @Override
-    public void deleteLastSearchChar() {
+    public void clearSearchText() {
         if (mEtResponseSearch != null) {
             // setText fires onTextChanged, so clearing here also runs presenter.search with empty
             // text.

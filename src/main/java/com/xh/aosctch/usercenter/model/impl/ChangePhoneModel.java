@@ -36,11 +36,11 @@ public class ChangePhoneModel implements IChangePhoneModel {
     }
 
     @Override
-    public void updatePersonalPhone(UpdateUserInfoReqBean phone, final CallBack callBack) {
+    public void updatePersonalPhone(UpdateUserInfoReqBean reqBean, final CallBack callBack) {
         HttpBaseReq<UpdateUserInfoReqBean> httpBaseReq = new HttpBaseReq();
         // This is the same update-user-info endpoint used for the avatar change; only the bean
         // passed in differs.
-        httpBaseReq.requestWithXHKZ(UrlConstants.isUseService ? "SA102004" : null, UrlConstants.RootUrlConstant.MY_CENTER_UPDATE_USER_INFO, phone, new RequestCallBack.XHHttpBaseCallBack() {
+        httpBaseReq.requestWithXHKZ(UrlConstants.isUseService ? "SA102004" : null, UrlConstants.RootUrlConstant.MY_CENTER_UPDATE_USER_INFO, reqBean, new RequestCallBack.XHHttpBaseCallBack() {
             @Override
             public void success(String parse) {
                 callBack.back(1, "");

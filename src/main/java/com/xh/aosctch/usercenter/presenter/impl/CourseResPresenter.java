@@ -7,6 +7,7 @@ import com.xh.aosctch.usercenter.model.ICourseResModel;
 import com.xh.aosctch.usercenter.model.impl.CourseResModel;
 import com.xh.aosctch.usercenter.presenter.ICourseResPresenter;
 import com.xh.aosctch.usercenter.ui.ICourseResView;
+import com.xh.common.constants.Constants;
 import com.xh.common.db.dao.DBUtil;
 import com.xh.common.util.CustomToastUtil;
 import com.xh.common.util.Utils;
@@ -25,7 +26,7 @@ public class CourseResPresenter extends XhBasePresenter<ICourseResView> implemen
 
     @Override
     public List<CourseClassifyEntity> getGradeList() {
-        List<CourseClassifyEntity> list = DBUtil.getCourseClassifyDao().queryByType(1);
+        List<CourseClassifyEntity> list = DBUtil.getCourseClassifyDao().queryByType(Constants.TYPE_GRADE);
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -34,7 +35,7 @@ public class CourseResPresenter extends XhBasePresenter<ICourseResView> implemen
 
     @Override
     public List<CourseClassifyEntity> getSubjectList() {
-        List<CourseClassifyEntity> list = DBUtil.getCourseClassifyDao().queryByType(2);
+        List<CourseClassifyEntity> list = DBUtil.getCourseClassifyDao().queryByType(Constants.TYPE_DISCIPLINE);
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -43,7 +44,7 @@ public class CourseResPresenter extends XhBasePresenter<ICourseResView> implemen
 
     @Override
     public List<CourseClassifyEntity> getSessionList() {
-        List<CourseClassifyEntity> list = DBUtil.getCourseClassifyDao().queryByType(6);
+        List<CourseClassifyEntity> list = DBUtil.getCourseClassifyDao().queryByType(Constants.TYPE_SESSION);
         if (list == null) {
             list = new ArrayList<>();
         }

@@ -27,6 +27,7 @@ import com.xh.aosctch.enroll.adapter.StuCourseResourceAdapter;
 import com.xh.aosctch.usercenter.presenter.impl.CourseResPresenter;
 import com.xh.aosctch.usercenter.ui.ICourseResView;
 import com.xh.common.base.BaseActivity;
+import com.xh.common.constants.Constants;
 import com.xh.common.util.NumberUtil;
 import com.xh.common.util.Utils;
 import com.xh.common.widget.CustomEditText;
@@ -303,8 +304,7 @@ public class CourseResActivity extends BaseActivity<ICourseResView, CourseResPre
     }
 
     @SuppressLint("PrivateResource")
-    private void gradeClickLayoutChange(TextView v) {
-        TextView txtView = (TextView) v;
+    private void gradeClickLayoutChange(TextView txtView) {
         // A single item click flips only that item.
         int mstate = (Integer) txtView.getTag(R.id.tag_first);
         CourseClassifyEntity courseClassify = (CourseClassifyEntity) txtView.getTag(R.id.tag_second);
@@ -318,19 +318,19 @@ public class CourseResActivity extends BaseActivity<ICourseResView, CourseResPre
         }
 
         // Each row's type resets its own "all" toggle here.
-        if (courseClassify.getCc_type() == 1) { // 年级
+        if (courseClassify.getCc_type() == Constants.TYPE_GRADE) { // 年级
             int state = (int) resourceGradeAllTv.getTag(R.id.tag_first);
             if (state == 1) { // "全部"选中的话,显示"全部"取消
                 resourceGradeAllTv.setTextColor(Utils.getColor(this, R.color.black));
                 resourceGradeAllTv.setTag(R.id.tag_first, 0);
             }
-        } else if (courseClassify.getCc_type() == 2) { // 科目
+        } else if (courseClassify.getCc_type() == Constants.TYPE_DISCIPLINE) { // 科目
             int state = (int) resourceSubjectAllTv.getTag(R.id.tag_first);
             if (state == 1) { // "全部"选中的话,显示"全部"取消
                 resourceSubjectAllTv.setTextColor(Utils.getColor(this, R.color.black));
                 resourceSubjectAllTv.setTag(R.id.tag_first, 0);
             }
-        } else if (courseClassify.getCc_type() == 6 && (int) resourceSessionAllTv.getTag(R.id.tag_first) == 1) { // 学期
+        } else if (courseClassify.getCc_type() == Constants.TYPE_SESSION && (int) resourceSessionAllTv.getTag(R.id.tag_first) == 1) { // 学期
             resourceSessionAllTv.setTextColor(Utils.getColor(this, R.color.black));
             resourceSessionAllTv.setTag(R.id.tag_first, 0);
         }

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.xh.aosctch.R;
 import com.xh.aosctch.adapter.CourseResDetailAdapter;
-import com.xh.aosctch.bean.entity.CourseRes;
 import com.xh.aosctch.bean.entity.CourseResourceItemEntity;
 import com.xh.aosctch.bean.entity.CourseSayEntity;
 import com.xh.aosctch.usercenter.presenter.impl.CourseResStudyDetailPresenter;
@@ -27,7 +26,6 @@ import com.xh.common.util.DialogUtil;
 import com.xh.common.util.NumberUtil;
 import com.xh.common.util.Utils;
 
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -99,8 +97,7 @@ public class CourseResStudyDetailActivity extends BaseActivity<ICourseResStudyDe
         // Fields are null after unbinding, so a late refresh is dropped.
         if (infoCourseIv != null) {
             infoIntroTv.setText(course_info);
-            List<CourseRes> courseSayEntities = presenter.getCourseResList(courseItem.getId().intValue());
-            mAdapter.replaceAll(courseSayEntities);
+            mAdapter.replaceAll(presenter.getCourseResList(courseItem.getId().intValue()));
         }
     }
 

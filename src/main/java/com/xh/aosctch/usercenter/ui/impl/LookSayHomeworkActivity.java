@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.xh.aosctch.R;
 import com.xh.aosctch.adapter.CheckTopicAdapter;
 import com.xh.aosctch.usercenter.presenter.impl.LookSayHomeworkPresenter;
+import com.xh.aosctch.usercenter.presenter.impl.SayDetailsPresenter;
 import com.xh.aosctch.usercenter.ui.ILookSayHomeworkView;
 import com.xh.common.base.BaseActivity;
 
@@ -52,7 +53,7 @@ public class LookSayHomeworkActivity
 
     private void initData() {
         // kind 0 is the in-class homework
-        if (presenter.getHwKind() == 0) {
+        if (presenter.getHwKind() == SayDetailsPresenter.HW_KIND_IN) {
             mHeadWidget.setTitleText(getString(R.string.my_center_classing_homework));
         } else {
             mHeadWidget.setTitleText(getString(R.string.do_hw_exercise));

@@ -64,7 +64,7 @@ public class SayDetailsActivity extends BaseActivity<ISayDetailsView, SayDetails
             public void onClick(View v) {
                 int nodeId = (int) v.getTag(R.id.tag_node_in_work_id);
                 // Passes the row's node id with 0. The homework text passes node 0 with 1.
-                presenter.jumpToHomework(nodeId, 0);
+                presenter.jumpToHomework(nodeId, SayDetailsPresenter.HW_KIND_IN);
             }
         });
 
@@ -74,7 +74,7 @@ public class SayDetailsActivity extends BaseActivity<ISayDetailsView, SayDetails
 
     @OnClick(R.id.say_details_homework_tv)
     public void onClick() {
-        presenter.jumpToHomework(0, 1);
+        presenter.jumpToHomework(0, SayDetailsPresenter.HW_KIND_AFTER);
     }
 
     @Override

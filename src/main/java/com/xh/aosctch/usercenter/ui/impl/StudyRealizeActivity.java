@@ -6,12 +6,9 @@ import butterknife.Bind;
 
 import com.xh.aosctch.R;
 import com.xh.aosctch.adapter.StudyRealizeAdapter;
-import com.xh.aosctch.bean.entity.StudyRealizeEntity;
 import com.xh.aosctch.usercenter.presenter.impl.StudyRealizePresenter;
 import com.xh.aosctch.usercenter.ui.IStudyRealizeView;
 import com.xh.common.base.BaseActivity;
-
-import java.util.List;
 
 /**
  * Lists study-reflection entries from the presenter and marks them read on leaving.
@@ -45,8 +42,7 @@ public class StudyRealizeActivity extends BaseActivity<IStudyRealizeView, StudyR
 
     @Override
     public void refreshData() {
-        List<StudyRealizeEntity> taskEntityList = presenter.getStudyRealizeList();
-        adapter.replaceAll(taskEntityList);
+        adapter.replaceAll(presenter.getStudyRealizeList());
     }
 
     @Override
