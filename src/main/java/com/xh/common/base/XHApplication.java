@@ -109,10 +109,10 @@ public class XHApplication extends XhBaseApplication
                 ps = new PrintStream(new FileOutputStream(new File(file, "error.txt"), true));
                 // Dumps every public static field of Build; a field that is not static is skipped.
                 Class clazz = Class.forName("android.os.Build");
-                Field[] field = clazz.getFields();
+                Field[] fields = clazz.getFields();
                 String currentTime = TimeUtil.getCurrentDayBySecondStr();
                 ps.println("----------------error message " + currentTime + " start--------------");
-                for (Field f : field) {
+                for (Field f : fields) {
                     if (!Modifier.isStatic(f.getModifiers())) continue;
                     String name = f.getName();
                     Object obj = f.get(null);

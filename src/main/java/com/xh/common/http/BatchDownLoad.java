@@ -2,6 +2,7 @@ package com.xh.common.http;
 
 import android.text.TextUtils;
 
+import com.xh.common.constants.Constants;
 import com.xh.common.util.CommonUtil;
 import com.xh.xhcore.common.http.HttpReq;
 import com.xh.xhcore.common.util.XHLog;
@@ -78,7 +79,7 @@ public class BatchDownLoad {
             public void onEvent(int seqId, int errorCode, String jsonData, String jsonParams) {
                 // 107000000 is the only code treated as success. Any other code goes to onFailed
                 // with jsonData as the description.
-                if (errorCode == 107000000) {
+                if (errorCode == Constants.NETWORK_SUCCESS) {
                     CommonUtil.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {

@@ -18,8 +18,8 @@ public class HttpBaseDownload {
         HttpReq.download(downUrl, savePath, jsonParam, new HttpReq.IRequestCallBack() {
             // 下载回调
             @Override
-            public void onEvent(final int i, int i1, final String s, String s1) {
-                XHLog.i(TAG, "i=" + i + ",i1=" + i1 + ",s=" + s + ",s1=" + s1);
+            public void onEvent(final int id, int code, final String description, String s1) {
+                XHLog.i(TAG, "i=" + id + ",i1=" + code + ",s=" + description + ",s1=" + s1);
                 if (callBack != null) {
                     CommonUtil.runOnUIThread(new Runnable() {
                         @Override
@@ -27,10 +27,10 @@ public class HttpBaseDownload {
                             // Only the exact, case-sensitive text "Success" counts as success. Any
                             // other description, including null, is passed on as the failure
                             // reason.
-                            if ("Success".equals(s)) {
+                            if ("Success".equals(description)) {
                                 callBack.onDownloadSuccess(savePath);
                             } else {
-                                callBack.onDownloadFailed(s);
+                                callBack.onDownloadFailed(description);
                             }
                         }
                     });

@@ -2,6 +2,7 @@ package com.xh.common.http;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.xh.common.constants.Constants;
 import com.xh.common.util.CommonUtil;
 import com.xh.logutils.LogManager;
 import com.xh.networkclient.HttpRequest;
@@ -53,17 +54,17 @@ public class HttpBaseReq<E> {
         XHLog.i(getClass().getSimpleName() + "-请求参数:", xhRequestObject.toString());
         HttpRequest.getInstance().request(url, root.toString(), new NetworkCallback() {
             @Override
-            public void onEvent(int i, final int i1, final String s, final String s1) {
+            public void onEvent(int id, final int code, final String description, final String jsonParam) {
                 CommonUtil.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
                         XhJsonParse parse = new XhJsonParse();
                         // 网络请求成功
-                        if (i1 == 107000000) {
+                        if (code == Constants.NETWORK_SUCCESS) {
                             try {
-                                parse.parseDataDefault(s1);
+                                parse.parseDataDefault(jsonParam);
                                 // 数据返回code
-                                if (200 == (parse.getR())) {
+                                if (Constants.HTTP_SUCCESS_R == (parse.getR())) {
                                     callback.success(parse);
                                 } else {
                                     callback.failed(parse.getR(), parse.getI());
@@ -75,19 +76,19 @@ public class HttpBaseReq<E> {
                                 callback.failed(-1, parse.getM());
                             }
                         } else {// 网络请求失败
-                            callback.failed(i1, "网络响应失败");
+                            callback.failed(code, "网络响应失败");
                         }
                     }
                 });
             }
 
             @Override
-            public void onRecvDate(int i, byte[] bytes, int i1, String s) {
+            public void onRecvDate(int id, byte[] data, int len, String jsonParam) {
 
             }
 
             @Override
-            public void onProgress(int i, double v, double v1, String s) {
+            public void onProgress(int id, double total, double now, String jsonParam) {
 
             }
         });

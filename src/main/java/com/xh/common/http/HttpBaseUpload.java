@@ -3,6 +3,7 @@ package com.xh.common.http;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.xh.common.constants.Constants;
 import com.xh.common.util.CommonUtil;
 import com.xh.logutils.LogManager;
 import com.xh.networkclient.HttpRequest;
@@ -38,7 +39,7 @@ public class HttpBaseUpload {
                     public void run() {
                         // Success needs both transport code 107000000 and status 1000. The
                         // returned fileId is handed to success as fileUrl.
-                        if (code == 107000000) {
+                        if (code == Constants.NETWORK_SUCCESS) {
                             JsonParser jsonParser = new JsonParser();
                             // jsonParam is parsed before the try block. Only errors from reading
                             // httpResponse onward are turned into a "未知错误!" failure.
@@ -78,13 +79,13 @@ public class HttpBaseUpload {
 
             // 接收数据
             @Override
-            public void onRecvDate(int i, byte[] bytes, int i1, String s) {
+            public void onRecvDate(int id, byte[] data, int len, String jsonParam) {
 
             }
 
             // 上传进度回调
             @Override
-            public void onProgress(int i, double v, double v1, String s) {
+            public void onProgress(int id, double total, double now, String jsonParam) {
 
             }
         });

@@ -2,6 +2,7 @@ package com.xh.common.http;
 
 import android.text.TextUtils;
 
+import com.xh.common.constants.Constants;
 import com.xh.common.util.CommonUtil;
 import com.xh.xhcore.common.http.HttpReq;
 
@@ -94,7 +95,7 @@ public class UploadComponent {
 					}
 
 					@Override
-					public void onRecvDate(int id, byte[] arg1, int arg2, String netJsonParam) {
+					public void onRecvDate(int id, byte[] data, int len, String netJsonParam) {
 					}
 
 					@Override
@@ -105,7 +106,7 @@ public class UploadComponent {
 								if (listener != null) {
 									// Only code 107000000 carries a reply to parse. Any other code
 									// goes straight to onFailed with its description.
-									if (code == 107000000) {
+									if (code == Constants.NETWORK_SUCCESS) {
 										try {
 											JSONObject jsonObject = new JSONObject(jsonParam);
 											// httpResponse arrives as a JSON string inside
@@ -120,7 +121,7 @@ public class UploadComponent {
 											String fileNetUrl = uploadFileDTO.optString(FILE_ID);// 得到了文件在服务器的url
 
 											// 处理服务器返回错误的处理
-											if (fileStatus == 1000) {
+											if (fileStatus == Constants.FILE_UPLOAD_SUCCESS) {
 												listener.onSuccess(reqFlag, message, fileNetUrl);
 											} else {
 												listener.onFailed(reqFlag, code, "上传文件失败!");
@@ -213,7 +214,7 @@ public class UploadComponent {
 					}
 
 					@Override
-					public void onRecvDate(int id, byte[] arg1, int arg2, String netJsonParam) {
+					public void onRecvDate(int id, byte[] data, int len, String netJsonParam) {
 						// 此处返回的是 jsonarray格式的数据，所以不用这方法
 					}
 
@@ -221,7 +222,7 @@ public class UploadComponent {
 					public void onEvent(int id, final int code, final String description, final String netJsonParam) {
 						// The JSON is parsed on the calling thread. Only the listener calls are
 						// posted to the UI thread.
-						if (code == 107000000) {
+						if (code == Constants.NETWORK_SUCCESS) {
 							final String[] fileNetUrls;// 文件在服务器的url
 
 							try {

@@ -32,8 +32,8 @@ public interface UploadListener {
 	/**
 	 * 上传文件进度
 	 * 
-	 * @param apercentage
+	 * @param percentage
 	 *            进度 0~100
 	 */
-	void onProgress(double apercentage);
+	void onProgress(double percentage);
 }

@@ -24,14 +24,14 @@ public class JsonObject implements ObjectParse {
      * empty object.
      */
     public JsonObject(String json){
-        JSONObject jsonObject1;
+        JSONObject parsed;
         try {
-            jsonObject1 = new JSONObject(json);
+            parsed = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
-            jsonObject1 = new JSONObject();
+            parsed = new JSONObject();
         }
-        this.jsonObject = jsonObject1;
+        this.jsonObject = parsed;
     }
 
     /**

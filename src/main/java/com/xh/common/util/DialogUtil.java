@@ -274,16 +274,16 @@ public class DialogUtil {
             return params;
         }
         dialogWindow.setGravity(Gravity.CENTER);
-        WindowManager m = activity.getWindowManager();
-        Display d = m.getDefaultDisplay();
+        WindowManager windowManager = activity.getWindowManager();
+        Display display = windowManager.getDefaultDisplay();
         params = dialogWindow.getAttributes();
         if (widthPercent > 0 && widthPercent <= 1) {
             // 宽度为屏幕宽度的widthPercent
-            params.width = (int) (d.getWidth() * widthPercent);
+            params.width = (int) (display.getWidth() * widthPercent);
         }
         if (heightPercent > 0 && heightPercent <= 1) {
             // 高度为屏幕高度的heightPercent
-            params.height = (int) (d.getHeight() * heightPercent);
+            params.height = (int) (display.getHeight() * heightPercent);
         }
         return params;
     }

@@ -219,19 +219,19 @@ public class FilePathUtil {
     public static String getHandWritePath(String md5) {
         String schoolId = String.valueOf(XHSPUtil.getInt("school_id"));
         String packageName = XHAppUtil.getPackageName();
-        StringBuilder imgPath = new StringBuilder();
+        StringBuilder hashDirs = new StringBuilder();
         // Same folder split as the image path, with the full md5 kept as the file name and ".hw"
         // added.
         if (!TextUtils.isEmpty(md5) && md5.length() > 8) {
             int j = 0;
             for (int i = 0; i < 4; i++) {
-                imgPath.append(md5.substring(j, j + 2)).append(File.separator);
+                hashDirs.append(md5.substring(j, j + 2)).append(File.separator);
                 j += 2;
             }
         }
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                 + PATH_XUEHAI + File.separator + schoolId + File.separator + FILE_BASE + File.separator
-                + packageName + File.separator + HANDWRITE + File.separator + imgPath.toString() + md5 + ".hw";
+                + packageName + File.separator + HANDWRITE + File.separator + hashDirs.toString() + md5 + ".hw";
         return path;
     }
 
@@ -245,17 +245,17 @@ public class FilePathUtil {
     public static String getHandWritePathWithStudentId(String md5, int studentId) {
         String schoolId = String.valueOf(XHSPUtil.getInt("school_id"));
         String packageName = XHAppUtil.getPackageName();
-        StringBuilder imgPath = new StringBuilder();
+        StringBuilder hashDirs = new StringBuilder();
         if (!TextUtils.isEmpty(md5) && md5.length() > 8) {
             int j = 0;
             for (int i = 0; i < 4; i++) {
-                imgPath.append(md5.substring(j, j + 2)).append(File.separator);
+                hashDirs.append(md5.substring(j, j + 2)).append(File.separator);
                 j += 2;
             }
         }
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                 + PATH_XUEHAI + File.separator + schoolId + File.separator + FILE_BASE + File.separator
-                + packageName + File.separator + HANDWRITE + File.separator + imgPath.toString() + studentId + File.separator + md5 + ".hw";
+                + packageName + File.separator + HANDWRITE + File.separator + hashDirs.toString() + studentId + File.separator + md5 + ".hw";
         return path;
     }
 

@@ -82,20 +82,19 @@ public class ProblemUtil {
      * @return 一个宽、高数组，int[宽，高]
      */
     public static int[] getImageSize(String imageInfo) {  
-		int mwidth, mheight;  
+		int width, height;  
     	int[] size = new int[2];
     	
-        String mstrImage = imageInfo;  
-        String[] mstrImageArr = mstrImage.split("&");  
+        String[] parts = imageInfo.split("&");  
         // The part before the first '&' holds "width,height". For example, "300,200&..." gives
         // {300, 200}. With no '&' the array stays {0, 0}.
-        if (mstrImageArr.length >= 2) {  
-            String[] strArr = mstrImageArr[0].split(",");  
-            mwidth = NumberUtil.toInt(strArr[0]);  
-            mheight = NumberUtil.toInt(strArr[1]);  
+        if (parts.length >= 2) {  
+            String[] strArr = parts[0].split(",");  
+            width = NumberUtil.toInt(strArr[0]);  
+            height = NumberUtil.toInt(strArr[1]);  
             
-            size[0] = mwidth;
-            size[1] = mheight;
+            size[0] = width;
+            size[1] = height;
         } 
 		return size;  
 	}  

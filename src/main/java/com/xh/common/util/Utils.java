@@ -532,7 +532,7 @@ public class Utils {
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
 
-            if (!isEmojiCharacter(codePoint)) {
+            if (!isNonEmojiCharacter(codePoint)) {
                 //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
@@ -542,12 +542,12 @@ public class Utils {
     }
 
     /**
-     * 判断是否是Emoji
+     * 判断是否是非Emoji字符(普通字符返回true)
      *
      * @param codePoint 比较的单个字符
      * @return
      */
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNonEmojiCharacter(char codePoint) {
         // Returns true for tab, LF, CR, NUL and the ranges 0x20–0xD7FF and 0xE000–0xFFFD, except
         // 0x263A. Surrogate halves (0xD800–0xDFFF) fall outside these ranges, so any character
         // above the BMP makes containsEmoji return true.

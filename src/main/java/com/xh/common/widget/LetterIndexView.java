@@ -111,8 +111,8 @@ public class LetterIndexView extends View {
 
     public interface UpdateListViewItem {
         /**
-         * @param index the touched letter's char code, e.g. 'B' (66)
+         * @param section the touched letter's char code, e.g. 'B' (66)
          */
-        void updateListViewItem(int index);
+        void updateListViewItem(int section);
     }
 }

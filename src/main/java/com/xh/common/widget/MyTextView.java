@@ -17,7 +17,7 @@ public class MyTextView extends AppCompatTextView {
     private float marginRight;
 
     private String text;
-    private Paint paint1;
+    private Paint textPaint;
 
     private final String namespace = "http://schemas.android.com/apk/res/android";
     private float textShowWidth;
@@ -25,7 +25,7 @@ public class MyTextView extends AppCompatTextView {
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        paint1 = new Paint();
+        textPaint = new Paint();
 
         //获得这个控件对应的属性。
         text = attrs.getAttributeValue(namespace, "text");
@@ -38,9 +38,9 @@ public class MyTextView extends AppCompatTextView {
         marginLeft = attrs.getAttributeIntValue(namespace, "marginLeft", 10);
         marginRight = attrs.getAttributeIntValue(namespace, "marginRight", 0);
 
-        paint1.setTextSize(textSize);
-        paint1.setColor(textColor);
-        paint1.setAntiAlias(true);
+        textPaint.setTextSize(textSize);
+        textPaint.setColor(textColor);
+        textPaint.setAntiAlias(true);
 
     }
 
@@ -74,7 +74,7 @@ public class MyTextView extends AppCompatTextView {
             //遍历字符串中的每个字符
             for (int i = 0; i < textCharArray.length; i++) {
                 //得到字符的宽度。
-                float charWidth =  paint1.measureText(textCharArray, i, 1);
+                float charWidth =  textPaint.measureText(textCharArray, i, 1);
                 // A newline starts the next line and is itself not drawn.
                 if(textCharArray[i] == '\n') {
                     lineIndex++;
@@ -92,7 +92,7 @@ public class MyTextView extends AppCompatTextView {
                 // The baseline is (textSize + 3) * (lineIndex + 1). With textSize 15, the third
                 // line (index 2) sits at 18 * 3 = 54.
                 canvas.drawText(textCharArray, i, 1, paddingLeft + drawedWidth,
-                        (textSize + 3) * (lineIndex+1), paint1);
+                        (textSize + 3) * (lineIndex+1), textPaint);
                 drawedWidth +=  charWidth;
             }
 

@@ -18,31 +18,31 @@ public class StudentDetailInfoDao extends BaseFunction<StudentDetailInfo, Long> 
     public void insertOrUpdate(List<StudentDetailInfo> studentDetailInfoList) {
         if (!Utils.isListEmpty(studentDetailInfoList)) {
             for (int i = 0; i < studentDetailInfoList.size(); i++) {
-                StudentDetailInfo studentEnrollEntity = studentDetailInfoList.get(i);
+                StudentDetailInfo detailInfo = studentDetailInfoList.get(i);
                 // Each entry first deletes every stored row with its student id and then is
                 // inserted, so one row per student id remains. If the list repeats a student id,
                 // the later entry replaces the earlier one.
-                List<StudentDetailInfo> studentEnrollEntitys = mDao.queryBuilder().where(com.xh.greendao.StudentDetailInfoDao.Properties.StudentId.eq(studentEnrollEntity.getStudentId())).list();
+                List<StudentDetailInfo> storedInfos = mDao.queryBuilder().where(com.xh.greendao.StudentDetailInfoDao.Properties.StudentId.eq(detailInfo.getStudentId())).list();
 
-                if (!Utils.isListEmpty(studentEnrollEntitys)) {
-                    mDao.deleteInTx(studentEnrollEntitys);
+                if (!Utils.isListEmpty(storedInfos)) {
+                    mDao.deleteInTx(storedInfos);
                 }
-                mDao.insert(studentEnrollEntity);
+                mDao.insert(detailInfo);
             }
         }
     }
 
     @Override
-    public void insertOrUpdate(StudentDetailInfo enroll) {
-        if (enroll != null) {
+    public void insertOrUpdate(StudentDetailInfo detailInfo) {
+        if (detailInfo != null) {
             // Deleting all rows for this student id first leaves exactly this entity stored for
             // it.
-            List<StudentDetailInfo> studentEnrollEntitys = mDao.queryBuilder().where(com.xh.greendao.StudentDetailInfoDao.Properties.StudentId.eq(enroll.getStudentId())).list();
+            List<StudentDetailInfo> storedInfos = mDao.queryBuilder().where(com.xh.greendao.StudentDetailInfoDao.Properties.StudentId.eq(detailInfo.getStudentId())).list();
 
-            if (!Utils.isListEmpty(studentEnrollEntitys)) {
-                mDao.deleteInTx(studentEnrollEntitys);
+            if (!Utils.isListEmpty(storedInfos)) {
+                mDao.deleteInTx(storedInfos);
             }
-            mDao.insert(enroll);
+            mDao.insert(detailInfo);
         }
     }
 

@@ -58,8 +58,7 @@ public class StudyRealizeEntityDao extends BaseFunction<StudyRealizeEntity, Long
     public String getLastTime() {
         List<StudyRealizeEntity> entityList = mDao.queryBuilder().orderDesc(com.xh.greendao.StudyRealizeEntityDao.Properties.Sr_time).limit(1).list();
 
-        String entity = Utils.listIsEmpty(entityList) ? "" : String.valueOf(entityList.get(0).getSr_time().getTime());
-        return entity;
+        return Utils.listIsEmpty(entityList) ? "" : String.valueOf(entityList.get(0).getSr_time().getTime());
     }
 
 }

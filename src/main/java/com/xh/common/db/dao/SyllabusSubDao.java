@@ -36,8 +36,8 @@ public class SyllabusSubDao extends BaseFunction<SyllabusSubEntity, Long> {
 
         // The raw clause is appended to the generated SELECT, giving one row per ssu_course_id.
         // SQLite does not fix which row of each group is returned.
-        Query<SyllabusSubEntity> userQuery = mDao.queryRawCreate("GROUP BY ssu_course_id");
-        return userQuery.list();
+        Query<SyllabusSubEntity> query = mDao.queryRawCreate("GROUP BY ssu_course_id");
+        return query.list();
     }
 
     public SyllabusSubEntity queryByCourseIdAndUnitId(int couseId, int unitId) {

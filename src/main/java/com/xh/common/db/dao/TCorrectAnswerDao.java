@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.xh.aosctch.bean.StudentStrokePackage;
 import com.xh.aosctch.bean.entity.TCorrectAnswerEntity;
+import com.xh.common.constants.Constants;
 import com.xh.common.db.greeddao.BaseFunction;
 import com.xh.common.util.Utils;
 import com.xh.greendao.TCorrectAnswerEntityDao;
@@ -81,20 +82,20 @@ public class TCorrectAnswerDao extends BaseFunction<TCorrectAnswerEntity, Long> 
                     if (TextUtils.isEmpty(item.getCa_tea_correct())) {
                         // 本地没有老师的写
                         correctAnswer.setTeacherStrokeStr(item.getTeacherStrokeStr());
-                        correctAnswer.setTea_stroke_down_status(0);
+                        correctAnswer.setTea_stroke_down_status(Constants.STROKE_DOWN);
                     } else {
                         // 后台没有老师的值 刷新
                         correctAnswer.setTeacherStrokeStr("");
-                        correctAnswer.setTea_stroke_down_status(0);
+                        correctAnswer.setTea_stroke_down_status(Constants.STROKE_DOWN);
                     }
                 } else {
                     // 老师写了
 
                     if (!correctAnswer.getCa_tea_correct().equals(item.getCa_tea_correct())) { // 老师笔迹更新
-                        correctAnswer.setTea_stroke_down_status(1);// 更新笔迹
+                        correctAnswer.setTea_stroke_down_status(Constants.STROKE_UN_DOWN);// 更新笔迹
                         correctAnswer.setTeacherStrokeStr("");
                     } else {
-                        correctAnswer.setTea_stroke_down_status(0); // 不需要更新笔迹
+                        correctAnswer.setTea_stroke_down_status(Constants.STROKE_DOWN); // 不需要更新笔迹
                         correctAnswer.setTeacherStrokeStr(item.getTeacherStrokeStr());
                     }
                 }

@@ -34,32 +34,32 @@ public class TCorrectMinuteEntityDao extends BaseFunction<TCorrectMinuteEntity,L
             List<TCorrectMinuteEntity> list = mDao.queryBuilder().where(com.xh.greendao.TCorrectMinuteEntityDao.Properties.ISayId.eq(entity.getISayId()),
                     com.xh.greendao.TCorrectMinuteEntityDao.Properties.IStudentId.eq(entity.getIStudentId())).limit(1).list();
             if(!Utils.listIsEmpty(list)){
-                TCorrectMinuteEntity entity1 = list.get(0);
-                entity.setId(entity1.getId());
+                TCorrectMinuteEntity stored = list.get(0);
+                entity.setId(stored.getId());
                 String stMinute = entity.getSTeacherMinute();
-                String stLocal = entity1.getSTeacherMinute();
+                String stLocal = stored.getSTeacherMinute();
                 // If the teacher minute is empty or unchanged, the record keeps the stored local
                 // json paths and the upload and net-update flags.
                 if(TextUtils.isEmpty(stMinute)){
-                    entity.setLocalTeacherJsonPath(entity1.getLocalTeacherJsonPath());
-                    entity.setLocalStudentJsonPath(entity1.getLocalStudentJsonPath());
-                    entity.setIsNeedUploadApp(entity1.getIsNeedUploadApp());
-                    entity.setIsNeedUpload(entity1.getIsNeedUpload());
-                    entity.setIsNetUpdate(entity1.getIsNetUpdate());
+                    entity.setLocalTeacherJsonPath(stored.getLocalTeacherJsonPath());
+                    entity.setLocalStudentJsonPath(stored.getLocalStudentJsonPath());
+                    entity.setIsNeedUploadApp(stored.getIsNeedUploadApp());
+                    entity.setIsNeedUpload(stored.getIsNeedUpload());
+                    entity.setIsNetUpdate(stored.getIsNetUpdate());
                 }else {
                     if(stMinute.equals(stLocal)){
-                        entity.setLocalTeacherJsonPath(entity1.getLocalTeacherJsonPath());
-                        entity.setLocalStudentJsonPath(entity1.getLocalStudentJsonPath());
-                        entity.setIsNeedUploadApp(entity1.getIsNeedUploadApp());
-                        entity.setIsNeedUpload(entity1.getIsNeedUpload());
-                        entity.setIsNetUpdate(entity1.getIsNetUpdate());
+                        entity.setLocalTeacherJsonPath(stored.getLocalTeacherJsonPath());
+                        entity.setLocalStudentJsonPath(stored.getLocalStudentJsonPath());
+                        entity.setIsNeedUploadApp(stored.getIsNeedUploadApp());
+                        entity.setIsNeedUpload(stored.getIsNeedUpload());
+                        entity.setIsNetUpdate(stored.getIsNetUpdate());
                     }else {
                         // If the teacher minute changed, net update is set to 1, the teacher json
                         // path is dropped and the student path is kept. The upload flags keep
                         // whatever the incoming entity holds.
                         entity.setIsNetUpdate(1);
                         entity.setLocalTeacherJsonPath("");
-                        entity.setLocalStudentJsonPath(entity1.getLocalStudentJsonPath());
+                        entity.setLocalStudentJsonPath(stored.getLocalStudentJsonPath());
                     }
                 }
             }else {

@@ -35,9 +35,9 @@ public class TCorrectStemDao extends BaseFunction<TCorrectStemEntity, Long> {
                 List<TCorrectStemEntity> list = mDao.queryBuilder().where(
                         TCorrectStemEntityDao.Properties.Cs_topic_id.eq(entity.getCs_topic_id())).limit(1).list();
                 if(!Utils.listIsEmpty(list)){
-                    TCorrectStemEntity entity1 = list.get(0);
-                    entity.setId(entity1.getId());
-                    entity.setCs_local_state(entity1.getCs_local_state());
+                    TCorrectStemEntity stored = list.get(0);
+                    entity.setId(stored.getId());
+                    entity.setCs_local_state(stored.getCs_local_state());
                 }
             }
             mDao.insertOrReplaceInTx(stems);

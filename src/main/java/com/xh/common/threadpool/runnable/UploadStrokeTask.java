@@ -127,15 +127,15 @@ public class UploadStrokeTask {
      * Copies the given entity into a failed entity, not this task's own fields. A null argument
      * gives null.
      */
-    public TCorrectAnswerFailedEntity from(TCorrectAnswerEntity p) {
-        if (p == null) {
+    public TCorrectAnswerFailedEntity from(TCorrectAnswerEntity entity) {
+        if (entity == null) {
             return null;
         }
         return new TCorrectAnswerFailedEntity(
-                p.getId(), p.getCa_unique_id(), p.getCa_topic_id(), p.getCa_son_topic_id()
-                , p.getCa_assist_id(), p.getCa_student_id(), p.getCa_is_right(), p.getCa_result(), p.getCa_postil()
-                , p.getCa_tea_correct(), p.getCa_correct_status(), p.getCa_listen_explain_number(), p.getCa_last_time()
-                , p.getCa_local_state(), p.getCa_local_tea_path(), p.getCa_local_upload_status()
+                entity.getId(), entity.getCa_unique_id(), entity.getCa_topic_id(), entity.getCa_son_topic_id()
+                , entity.getCa_assist_id(), entity.getCa_student_id(), entity.getCa_is_right(), entity.getCa_result(), entity.getCa_postil()
+                , entity.getCa_tea_correct(), entity.getCa_correct_status(), entity.getCa_listen_explain_number(), entity.getCa_last_time()
+                , entity.getCa_local_state(), entity.getCa_local_tea_path(), entity.getCa_local_upload_status()
         );
     }
 }
