@@ -9,6 +9,7 @@ import com.joanzapata.android.BaseAdapterHelper;
 import com.joanzapata.android.QuickAdapter;
 import com.xh.aosctch.R;
 import com.xh.aosctch.bean.entity.StuCourseDetail;
+import com.xh.aosctch.enroll.model.impl.StudentCourseListModel;
 import com.xh.common.util.TimeUtil;
 import com.xh.common.util.Utils;
 
@@ -207,13 +208,13 @@ public class CommonLessonAdapter extends QuickAdapter<StuCourseDetail> {
                 helper.setText(R.id.list_not_lesson_intro_tv, item.getMcd_intro());
                 // This switch applies only in the not-yet-taught section.
                 switch (payStateFlag) {
-                    case 1://支付状态的课程 的处理
+                    case StudentCourseListModel.STATUS_PAYED://支付状态的课程 的处理
                         helper.setVisible(R.id.list_not_lesson_switch_class, true);
                         helper.setVisible(R.id.list_not_lesson_switch_difficult, true);
                         helper.setVisible(R.id.key_control_iv, true);
                         helper.setVisible(R.id.key_text_tv, true);
                         break;
-                    case 0://未支付状态的课程
+                    case StudentCourseListModel.STATUS_UN_PAY://未支付状态的课程
                         helper.setVisible(R.id.list_not_lesson_switch_class, false);
                         helper.setVisible(R.id.list_not_lesson_switch_difficult, false);
                         helper.setVisible(R.id.key_control_iv, false);

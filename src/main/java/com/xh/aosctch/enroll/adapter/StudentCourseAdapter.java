@@ -13,6 +13,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.xh.aosctch.R;
 import com.xh.aosctch.bean.entity.StuCourse;
+import com.xh.aosctch.enroll.model.impl.StudentCourseListModel;
 import com.xh.common.util.TimeUtil;
 
 import java.util.List;
@@ -180,7 +181,7 @@ public class StudentCourseAdapter extends BaseSwipeAdapter {
         }
 
         int payFlag = item.getMc_pay_state();//1已支付0未支付
-        if (payFlag == 1) {
+        if (payFlag == StudentCourseListModel.STATUS_PAYED) {
             viewHolder.notPayTv.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.notPayTv.setVisibility(View.VISIBLE);

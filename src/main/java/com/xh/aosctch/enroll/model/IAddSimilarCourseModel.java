@@ -13,7 +13,7 @@ public interface IAddSimilarCourseModel {
      * Returns nothing; the course list for the requested page, or an error message, arrives
      * through callBack.
      */
-    void getSimilarCourseList(int stuId, int courseId, String classifyId, String keyword, int pageIndex, GetCourseListCallBack callBack);
+    void getSimilarCourseList(int studentId, int page, String keyword, String outCourseIds, int disciplineId, GetCourseListCallBack callBack);
 
     interface GetCourseListCallBack {
         void getCourseListSuccess(List<CourseResourceItemEntity> list);

@@ -10,5 +10,5 @@ public interface IAskAreaModel {
     /**
      * Returns nothing; the response is delivered only through callback.
      */
-    void getStudentAskList(int stuId, String flag, NetResponseCallback callback);
+    void getStudentAskList(int status, String studentIds, NetResponseCallback callback);
 }

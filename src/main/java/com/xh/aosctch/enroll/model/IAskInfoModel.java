@@ -8,11 +8,11 @@ import com.xh.common.http.NetResponseCallback;
 
 public interface IAskInfoModel {
     /**
-     * All three calls take a questionId and report only through callback.
+     * All three calls take a workId and a studentId and report only through callback.
      */
-    void getNetAskInfo(int questionId, int stuId, String flag, NetResponseCallback callback);
+    void getNetAskInfo(int studentId, int workId, String lastTime, NetResponseCallback callback);
 
-    void exeCloseQuestion(int questionId, int stuId, NetResponseCallback callback);
+    void exeCloseQuestion(int studentId, int workId, NetResponseCallback callback);
 
-    void sendAskResponseMsg(int questionId, int stuId, String flag, String content, NetResponseCallback callback);
+    void sendAskResponseMsg(int workId, int studentId, String msg, String lastTime, NetResponseCallback callback);
 }

@@ -11,12 +11,12 @@ import java.util.List;
  */
 
 public interface ICourseInfoModel {
-    void getNetCourseSayList(int courseId, int pageIndex, GetNetCourseSayCallBack callBack);
+    void getNetCourseSayList(int studentId, int courseId, GetNetCourseSayCallBack callBack);
 
     /**
      * The whole apply list goes in one call; on success the callback receives a StuCourse list.
      */
-    void applySubmit(int stuId, String courseTh, List<CourseApplyBean> list, int courseId, ExeApplySubmitCallBack callBack);
+    void applySubmit(int studentId, String orderId, List<CourseApplyBean> courseApplyList, int createOrChangeFlag, ExeApplySubmitCallBack callBack);
 
     /**
      * Failure is reported as a plain message string.

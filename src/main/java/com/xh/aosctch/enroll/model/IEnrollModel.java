@@ -21,9 +21,9 @@ public interface IEnrollModel {
     List<StudentEnroll> queryAllStudentState();
 
     /**
-     * stuId is a String here, unlike the int ids in most of these models.
+     * studentIds is a String here, unlike the int ids in most of these models.
      */
-    void getStudentState(String stuId, GetStudentStateCallBack callBack);
+    void getStudentState(String studentIds, GetStudentStateCallBack callBack);
 
 
     /**
@@ -35,8 +35,8 @@ public interface IEnrollModel {
         void getFailed(String errMsg);
     }
 
-    void getStudentStateNew(String stuId, String stuName, int status, String majorId, String eduId
-            , int pageIndex, int pageSize, GetStudentStateNewCallBack getStudentStateCallBack);
+    void getStudentStateNew(String studentName, String studentIds, int classifyMark, String startTime, String endTime
+            , int scoreGradeId, int page, GetStudentStateNewCallBack getStudentStateCallBack);
 
 
     interface GetStudentStateNewCallBack {

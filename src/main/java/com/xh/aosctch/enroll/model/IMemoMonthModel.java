@@ -10,7 +10,7 @@ public interface IMemoMonthModel {
     void getMemoByMoth(String date, NetResponseCallback callback);
 
     /**
-     * The memo is named by both the student and its String id.
+     * The memo is named by its String id; status 0 cancels it.
      */
-    void updateMemoStatus(int stuId, String memoId, NetResponseCallback callback);
+    void updateMemoStatus(int status, String memoId, NetResponseCallback callback);
 }

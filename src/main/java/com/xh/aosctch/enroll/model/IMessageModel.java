@@ -13,7 +13,7 @@ public interface IMessageModel {
     /**
      * Returns stored messages directly, while getNetSystemMsg answers through callback.
      */
-    List<SystemMessageEntity> getSystemMegFromDB(int isFinish);
+    List<SystemMessageEntity> getSystemMegFromDB(int studentId);
 
-    void getNetSystemMsg(int pageIndex, String flag, NetResponseCallback callback);
+    void getNetSystemMsg(int studentId, String lastTime, NetResponseCallback callback);
 }

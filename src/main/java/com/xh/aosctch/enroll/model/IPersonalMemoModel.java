@@ -9,7 +9,7 @@ import com.xh.common.http.NetResponseCallback;
 public interface IPersonalMemoModel {
     void getMemoByStudent(int stuId, NetResponseCallback callback);
 
-    void saveMemoContent(int stuId, String date, String content, NetResponseCallback callback);
+    void saveMemoContent(int studentId, String content, String remindDate, NetResponseCallback callback);
 
     /**
      * Deletes by memo id alone, with no student id.

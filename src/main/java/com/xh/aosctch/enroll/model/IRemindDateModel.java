@@ -10,5 +10,5 @@ public interface IRemindDateModel {
     /**
      * Returns nothing; the result is reported only through callback.
      */
-    void saveMemo(String id, String date, int type, NetResponseCallback callback);
+    void saveMemo(String date, String memoContent, int studentId, NetResponseCallback callback);
 }

@@ -14,14 +14,14 @@ public interface IScheduleClassModel {
 
     void doGetLocalTimeTable(int stuId, IScheduleClassModelListener listener);
 
-    void doSubmitScheduleClass(int stuID, String stuNum, List<ScheduleClassDataBean> listDatas, IScheduleClassModelListener listener);
+    void doSubmitScheduleClass(int stuId, String orderNo, List<ScheduleClassDataBean> allotData, IScheduleClassModelListener listener);
 
-    void doClearUnHaveCourse(int stuId, int courseId, IScheduleClassModelListener listener);
+    void doClearUnHaveCourse(int stuId, int myCourseId, IScheduleClassModelListener listener);
 
     /**
-     * One class slot is identified by course, weekday and class number.
+     * One class slot is identified by myCourseId, courseId and sayId.
      */
-    void doDeleteSingleClass(int stuId, int courseId, int weekday, int class_number, IScheduleClassModelListener listener);
+    void doDeleteSingleClass(int stuId, int myCourseId, int courseId, int sayId, IScheduleClassModelListener listener);
 
     /**
      * One listener serves every operation, so implementers must supply all seven methods.
@@ -37,7 +37,7 @@ public interface IScheduleClassModel {
 
         void onSubmitScheduleClassFailed(String errorMsg);
 
-        void onDeleteAllotSuccess(String tProcess, String lProcess);
+        void onDeleteAllotSuccess(String action, String successMsg);
 
         void onDeleteAllotFailed(String errorMsg);
     }

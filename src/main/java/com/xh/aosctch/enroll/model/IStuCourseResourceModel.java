@@ -13,9 +13,9 @@ public interface IStuCourseResourceModel {
     void getNetCourseResourceList(NetResponseCallback callback);
 
     /**
-     * Filters by keyword, classify id and a start/end time range, one page at a time.
+     * Filters by outCourseId, keyword, disciplineId, gradeId and semesterId, one page at a time.
      */
-    void getCourseListBySearchPage(String keyword, String classifyId, String startTime, String endTime, String flag, int pageIndex, GetCourseListCallBack callBack);
+    void getCourseListBySearchPage(String outCourseId, String keyword, String disciplineId, String gradeId, String semesterId, int page, GetCourseListCallBack callBack);
 
     interface GetCourseListCallBack {
         /**

@@ -10,7 +10,7 @@ public interface IStudentBaseInfoModel {
 
     void getNetInstructorComment(int stuId, NetResponseCallback callback);
 
-    void sendCommentContent(int stuId, String flag, NetResponseCallback callback);
+    void sendCommentContent(int stuId, String commentContent, NetResponseCallback callback);
 
     /**
      * Deletion is keyed by infoId alone, passed as a String.

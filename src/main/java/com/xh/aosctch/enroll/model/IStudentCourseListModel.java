@@ -43,12 +43,12 @@ public interface IStudentCourseListModel {
 
     List<StudentAssess> queryByStuId(int stuId);
 
-    void setFirstPhone(int stuId, int phone, NetResponseCallback callback);
+    void setFirstPhone(int stuId, int firstPhoneFlag, NetResponseCallback callback);
 
     /**
-     * lessonId is a String while the other course figures are ints.
+     * action is a String while the other figures are ints.
      */
-    void setSpeakDifficult(int stuId, int courseId, String lessonId, int unit, int year, int batch, int level, SetDifficultCallback callback);
+    void setSpeakDifficult(int reqType, int studentId, String action, int myCourseId, int coId, int sayId, int index, SetDifficultCallback callback);
 
     interface SetDifficultCallback {
         void success();
@@ -56,7 +56,7 @@ public interface IStudentCourseListModel {
     }
 
     //删除课程
-    void exeDeleteNetCourse(String stuId, int courseId, String classId, String reason, DeleteCourseCallback callBack);
+    void exeDeleteNetCourse(String action, int studentId, String orderNo, String rename, DeleteCourseCallback callBack);
 
     /**
      * Success passes no data; failure passes a message string.

@@ -13,12 +13,12 @@ public interface IStudentLearnedCourseDetailsModel {
      * Calls here report through NetResponseCallback, GetCourseListener or CallBack, each through
      * the type it takes.
      */
-    void getStudentCourseDetail(int stuId, int courseId, NetResponseCallback callback);
+    void getStudentCourseDetail(int mcId, int studentId, NetResponseCallback callback);
 
     /**
-     * 改变课程开始和结束状态
+     * 临时调课
      */
-    void adjustAllot(int stuId, int courseId, int adjustOperation, int adjustType, String adjustDate, NetResponseCallback callback);
+    void adjustAllot(int studentId, int myCourseId, int coId, int sayId, String schoolTime, NetResponseCallback callback);
 
     /**
      * Returns the classify list directly, with no callback.
@@ -30,7 +30,7 @@ public interface IStudentLearnedCourseDetailsModel {
     /**
      * On success the listener receives a list of GetCourseSummaryBean.
      */
-    void getCourseSummary(int stuId, int courseId, GetCourseListener listener);
+    void getCourseSummary(int mcId, int studentId, GetCourseListener listener);
 
     interface GetCourseListener {
         void getSuccess(List<GetCourseSummaryBean> list);
@@ -44,7 +44,7 @@ public interface IStudentLearnedCourseDetailsModel {
     void setFirstPhone(int stuId, int firstPhone, NetResponseCallback callback);
 
     /**
-     * 设置学习进度
+     * 设置学习难度
      */
-    void setSpeakDifficult(int stuId, int isstudy, String studyRemark, int specialty, int year, int term, int grade, NetResponseCallback callback);
+    void setSpeakDifficult(int reqType, int studentId, String action, int myCourseId, int coId, int sayId, int index, NetResponseCallback callback);
 }

@@ -8,7 +8,7 @@ import com.xh.common.http.NetResponseCallback;
 
 public interface IStudentStatisticalModel {
     /**
-     * year is an int while term and grade are passed as Strings.
+     * scoreGradeId and studentId are ints while startTime and endTime are passed as Strings.
      */
-    void getSingleStudentInfo(int stuId, int year, String term, String grade, NetResponseCallback callback);
+    void getSingleStudentInfo(int scoreGradeId, int studentId, String startTime, String endTime, NetResponseCallback callback);
 }

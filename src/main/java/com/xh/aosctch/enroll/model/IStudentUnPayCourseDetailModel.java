@@ -7,10 +7,11 @@ import com.xh.common.http.NetResponseCallback;
  */
 
 public interface IStudentUnPayCourseDetailModel {
-    void getStuCourseDetail(int stuId, int courseId, NetResponseCallback callback);
+    void getStuCourseDetail(int mcId, int studentId, NetResponseCallback callback);
 
     /**
-     * Takes no student or course id, only the new course details.
+     * Takes the action, student id and order number; the title is sent only when rename is
+     * non-empty.
      */
-    void exeRenameCourseTitle(String courseName, int orderType, String courseTip, String courseAddr, NetResponseCallback callback);
+    void exeRenameCourseTitle(String action, int studentId, String orderNo, String rename, NetResponseCallback callback);
 }

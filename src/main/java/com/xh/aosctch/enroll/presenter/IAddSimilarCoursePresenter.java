@@ -12,9 +12,9 @@ public interface IAddSimilarCoursePresenter extends IBasePresenter{
     void getSuperIntent(Intent intent);
     int getStudentId();
     /**
-     * Takes both the numeric grade id and its display name in one call.
+     * Takes the page number and the search keyword in one call.
      */
-    void getSimilarCourseList(int gradeid,String gradeName);
+    void getSimilarCourseList(int page,String keyword);
     StuCourse getSimilarCourse();
     void setSimilarMyCourse(StuCourse stuCourse);
     /**

@@ -7,9 +7,10 @@ import java.util.List;
 
 public interface IAskAreaPresenter extends IBasePresenter {
     /**
-     * Both query methods take an int times argument alongside the search text.
+     * Both query methods take an int status; search pairs it with a name, getStudentAskList with
+     * student ids.
      */
-    void search(int times,String searchString);
-    void getStudentAskList(int times,String searchString);
-    List<AskListItemEntity> getLists(int times);
+    void search(int status,String name);
+    void getStudentAskList(int status,String studentIds);
+    List<AskListItemEntity> getLists(int status);
 }

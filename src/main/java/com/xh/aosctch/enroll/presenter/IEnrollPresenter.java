@@ -12,7 +12,7 @@ import java.util.List;
 public interface IEnrollPresenter {
     public abstract int getStudentCount();
     void checkScan();
-    List<CourseClassifyEntity> getClassify(int times);
+    List<CourseClassifyEntity> getClassify(int type);
 
     /**
      * 获取学生课程的选课信息
@@ -26,11 +26,11 @@ public interface IEnrollPresenter {
      */
     String getStudentIds();
     /**
-     * Pages by pageIndex. isPaid is passed as an int rather than a boolean.
+     * Pages by page, starting at 1. scoreGradeId is passed as an int and the time range as Strings.
      */
-    void getStudentStateInfoNew(int type, String divNo, String reqDate, int isPaid, String searchStr, int pageIndex, boolean onClickSearch);
-    void sendStudyStatusToParent(boolean isSendAgain);
-    void jump2StudentStatisticalActivity(int position, String divNo, String reqDate, StudentStateInfoAdapterBean bean);
+    void getStudentStateInfoNew(int classifyMark, String startTime, String endTime, int scoreGradeId, String searchStr, int page, boolean isLoadMore);
+    void sendStudyStatusToParent(boolean isShowProgress);
+    void jump2StudentStatisticalActivity(int scoreGradeId, String startTime, String endTime, StudentStateInfoAdapterBean item);
 
     void cancelTimerTask();
 }

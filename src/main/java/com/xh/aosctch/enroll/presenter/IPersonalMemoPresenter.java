@@ -18,7 +18,7 @@ public interface IPersonalMemoPresenter extends IBasePresenter {
 
     void getMemoByStu();
 
-    void deleteMemo(String txtInMemoEdit);
+    void deleteMemo(String mongoId);
 
     void showContactDialog();
 

@@ -15,9 +15,9 @@ public interface IStuCourseResourcePresenter extends IBasePresenter {
     List<CourseResourceItemEntity> getCourseList();
     int getStuId();
     /**
-     * The page index comes first, then the grade, session and subject filters as Strings, with the
-     * search text last.
+     * The page comes first, then the search keyword, with the grade, subject and period filters as
+     * Strings last.
      */
-    void searchOrFilter(int pageIndex, String grade, String session, String subject,String searchStr);
+    void searchOrFilter(int page, String keyword, String gradeId, String subjectId,String periodId);
     void getSuperIntent(Intent intent);
 }

@@ -22,13 +22,13 @@ public interface IStudentCourseListPresenter extends IBasePresenter {
     void jump2NextActivity(StuCourse stu);
     void getStudentMyCourse();
     int getStuId();
-    void setStudentClassifyForResult(int times);
+    void setStudentClassifyForResult(int classify);
 
     /**
-     * Argument order is item, stuId, orderNo, change_type. stuId is an int and the other three are
-     * Strings.
+     * Argument order is action, myCourseId, orderNo, rename. myCourseId is an int and the other three
+     * are Strings.
      */
-    void exeDeleteNet(String item, int stuId,String orderNo,String change_type);
+    void exeDeleteNet(String action, int myCourseId,String orderNo,String rename);
 
     List<HashMap<String, String>> getSubAndSelfAss(int stuId);
 
@@ -43,17 +43,17 @@ public interface IStudentCourseListPresenter extends IBasePresenter {
     void jump2SendXYActivity();
 
     /**
-     * Takes the current value with min, max and progresableMin as ints, keyed by orderNo.
+     * Takes action as a String and reqType, myCourseId, coId, sayId and index as ints.
      */
-    void setSpeakDifficult(int stuId, String orderNo, int currentValue, int min, int max, int progresableMin);
+    void setSpeakDifficult(int reqType, String action, int myCourseId, int coId, int sayId, int index);
 
     /**
      * Returns the PopupWindow, so the caller keeps the reference.
      */
-    PopupWindow showFilterPopupWindow(View clickView, String confirm, DialogUtil.CallBack callBack);
+    PopupWindow showFilterPopupWindow(View clickView, String curClassify, DialogUtil.CallBack callBack);
     /**
      * Returns the Dialog, so the caller keeps the reference.
      */
-    Dialog showAdjustDifficultDialog(final StuCourse course, View.OnClickListener confirmClickListener, View.OnClickListener cancelClickListener);
+    Dialog showAdjustDifficultDialog(final StuCourse item, View.OnClickListener cancelClickListener, View.OnClickListener sureClickListener);
    void getSuperIntent(Intent intent, Activity activity);
 }

@@ -35,17 +35,16 @@ public interface IStudentLearnedCourseDetailsPresenter extends IBasePresenter {
     void setClassify(CourseClassifyEntity entity);
     List<StuCourseDetail> getLearnedSay(List<StuCourseDetail> list);
     int getMyCoursePayFlag();
-    String setTextClassify(int reqFlag);
+    String setTextClassify(int classify);
     int getArrangeFlag();
     void changeKeyStatu(StuCourseDetail detail);
     String getTitle();
     /**
-     * Same value and bound parameters as setSpeakDifficult in the course-list presenter, but keyed
-     * by courStuNo instead of orderNo.
+     * Same parameters as setSpeakDifficult in the course-list presenter.
      */
-    void setSpeakDifficult(int stuId,String courStuNo, int currentValue, int min, int max, int progresableMin);
+    void setSpeakDifficult(int reqType,String action, int myCourseId, int coId, int sayId, int index);
 
-    void exeAdjustParams(int stuId, String courStuNo);
+    void exeAdjustParams(int type, String action);
 
     /**
      * Returns an Android SparseIntArray, which maps int keys to int values.
@@ -54,7 +53,7 @@ public interface IStudentLearnedCourseDetailsPresenter extends IBasePresenter {
 
     void onSwitchSpeakSureEvent(StuCourseDetail working);
 
-    String getEnableLevel(int currentValue);
+    String getEnableLevel(int sayId);
 
     /**
      * Takes the switch view and a click listener, and returns the Dialog.

@@ -33,7 +33,8 @@ public interface IStudentUnPayCourseDetailPresenter extends IBasePresenter {
     List<StuCourseItem> getStudentCourseItemList();
 
     /**
-     * Student id and pay flag are passed in with the item rather than read from presenter state.
+     * The course item count and student id are passed in with the item rather than read from
+     * presenter state.
      */
-    void jumpToCourseInfoActivity(StuCourseItem studentCourseItem,int studentId,int payFlag);
+    void jumpToCourseInfoActivity(StuCourseItem item,int courseItemCount,int studentId);
 }

@@ -10,11 +10,11 @@ public interface IStudyStatusPresenter extends IBasePresenter {
     void getIntent(Intent intent);
 
     /**
-     * checkScan takes a String type here, unlike the no-argument checkScan in other presenters.
+     * checkScan takes a String studyId here, unlike the no-argument checkScan in other presenters.
      */
-    void checkScan(String type);
+    void checkScan(String studyId);
 
-    void sendStudyStatusToParent(String contentId, boolean isPush);
+    void sendStudyStatusToParent(String studyId, boolean isShowProgress);
 
     void updateStudyStatusContent(String content);
 

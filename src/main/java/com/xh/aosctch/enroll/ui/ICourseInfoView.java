@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ICourseInfoView  extends IBaseView {
 
-    void refreshPage(List<CourseSayBean> list, String flag);
+    void refreshPage(List<CourseSayBean> list, String courseInfo);
 
     void finishView();
 }

@@ -15,7 +15,7 @@ public interface IEnrollFragment extends IBaseView {
      * Both the rows and the DisposeMsgBean are handed over in one call, so the implementation gets
      * them together.
      */
-    void refreshData(List<StudentEnrollDetail> rows, DisposeMsgBean disposeMsgBean, boolean ClickLoadFlag);
+    void refreshData(List<StudentEnrollDetail> rows, DisposeMsgBean disposeMsgBean, boolean isLoadMore);
 
     void closeWeiXinDialog();
 

@@ -37,7 +37,7 @@ public interface IScheduleClassView extends IBaseView {
 
     void showTotalSpeakNum(String speakNum);
 
-    void showSubmitSuccess(String name);
+    void showSubmitSuccess(String successMsg);
 
     void showDeleteAllotSuccess(String msg);
 
@@ -69,7 +69,7 @@ public interface IScheduleClassView extends IBaseView {
 
     void addSelectTimeViewPre();
 
-    void addSelectTimeViewForSingleLineTxt(ScheduleClassHolder holder, boolean isUnenable, String time);
+    void addSelectTimeViewForSingleLineTxt(ScheduleClassHolder holder, boolean isTextEnable, String time);
 
     void showClearRadioGroupClear();
 

@@ -14,8 +14,8 @@ public interface IStudentBaseInfoView extends IBaseView {
     void setEditTextClear();
 
     /**
-     * The SparseArray holds course lists keyed by int; currentPage is passed along with it.
+     * The SparseArray holds course lists keyed by int; studentId is passed along with it.
      */
-    void refreshView(SparseArray<List<StuCourse>> sparseArray, int currentPage);
+    void refreshView(SparseArray<List<StuCourse>> sparseArray, int studentId);
 
 }

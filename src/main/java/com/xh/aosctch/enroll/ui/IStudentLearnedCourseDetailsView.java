@@ -8,7 +8,7 @@ import com.xh.xhcore.common.base.IBaseView;
 public interface IStudentLearnedCourseDetailsView extends  IBaseView{
     void refreshView();
 
-    void setStudentClassifySuccess(String responseBodyInfo);
+    void setStudentClassifySuccess(String className);
 
     void setRefresh(boolean isRefresh);
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Screen contract for study management, including the WeiXin dialog flow.
  */
 public interface IStudyManagerView extends IBaseView {
-    void refreshData(List<WarningListEntity> rows, boolean clickLoadFlag);
+    void refreshData(List<WarningListEntity> rows, boolean isAllStudent);
 
     /**
      * Called with the url to open; getWeiXinUrlFailed is the failure path.

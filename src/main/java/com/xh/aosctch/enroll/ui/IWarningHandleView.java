@@ -11,5 +11,5 @@ import java.util.List;
  * Screen contract for warning handling, grouped by CalendarDay.
  */
 public interface IWarningHandleView extends IBaseView {
-    void refreshData(HashMap<CalendarDay, List<GetEarlyWarningBean>> allMemos);
+    void refreshData(HashMap<CalendarDay, List<GetEarlyWarningBean>> warnings);
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Screen contract for the warning list, on top of IBaseView.
  */
 public interface IWarningView extends IBaseView {
-    void refreshData(List<GetEarlyWarningBean> allMemos);
+    void refreshData(List<GetEarlyWarningBean> warnings);
 
     void setAdapterStatus(List<GetEarlyWarningBean> mDataList);
 }

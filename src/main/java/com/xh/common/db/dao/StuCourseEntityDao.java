@@ -3,6 +3,7 @@ package com.xh.common.db.dao;
 import android.util.SparseIntArray;
 
 import com.xh.aosctch.bean.entity.StuCourse;
+import com.xh.aosctch.enroll.model.impl.StudentCourseListModel;
 import com.xh.common.db.greeddao.BaseFunction;
 import com.xh.common.util.Utils;
 import com.xh.greendao.StuCourseDao;
@@ -65,7 +66,7 @@ public class StuCourseEntityDao extends BaseFunction<StuCourse, Long> {
     public List<StuCourse> queryPayedByStudentId(int stuId) {
         // A pay state of 1 marks the paid courses this query returns.
         return mDao.queryBuilder().where(StuCourseDao.Properties.Mc_stu_id.eq(stuId),
-                StuCourseDao.Properties.Mc_pay_state.eq(1)).list();
+                StuCourseDao.Properties.Mc_pay_state.eq(StudentCourseListModel.STATUS_PAYED)).list();
     }
 
 
@@ -126,10 +127,10 @@ public class StuCourseEntityDao extends BaseFunction<StuCourse, Long> {
         SparseIntArray numberArray = new SparseIntArray();
         StuCourse myCourse = queryByMcId(mcId);
         if (myCourse != null) {
-            numberArray.put(4, myCourse.getMc_co_remain_adjust_num());
-            numberArray.put(5, myCourse.getMc_co_already_adjust_num());
-            numberArray.put(6, myCourse.getMc_co_remain_replay_num());
-            numberArray.put(7, myCourse.getMc_co_already_replay_num());
+            numberArray.put(StudentCourseListModel.REMAIN_ADJUST_NUM, myCourse.getMc_co_remain_adjust_num());
+            numberArray.put(StudentCourseListModel.ALREADY_ADJUST_NUM, myCourse.getMc_co_already_adjust_num());
+            numberArray.put(StudentCourseListModel.REMAIN_REPLAY_NUM, myCourse.getMc_co_remain_replay_num());
+            numberArray.put(StudentCourseListModel.ALREADY_REPLAY_NUM, myCourse.getMc_co_already_replay_num());
         }
         return numberArray;
     }

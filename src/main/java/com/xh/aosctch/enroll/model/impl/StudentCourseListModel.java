@@ -114,9 +114,9 @@ public class StudentCourseListModel implements IStudentCourseListModel {
     }
 
     @Override
-    public void exeDeleteNetCourse(String delete, int studentId, String orderNo, String rename, final DeleteCourseCallback callback) {
+    public void exeDeleteNetCourse(String action, int studentId, String orderNo, String rename, final DeleteCourseCallback callback) {
         DeleteCourseReqBean bean = new DeleteCourseReqBean();
-        bean.setiAction(delete);
+        bean.setiAction(action);
         bean.setiStudentId(studentId);
         bean.setiOrderNo(orderNo);
         // The title is set only for a non-empty rename; null or "" leaves it unset in the request.

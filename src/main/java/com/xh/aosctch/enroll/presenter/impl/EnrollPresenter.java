@@ -91,7 +91,7 @@ public class EnrollPresenter extends XhBasePresenter<IEnrollFragment> implements
         // Nothing matched: the view gets a null list with the previous message bean, and no
         // request is sent.
         if (TextUtils.isEmpty(studentIds)) {
-            ((IEnrollFragment) mView).refreshData(null, mDisposeMsgBean, false);
+            mView.refreshData(null, mDisposeMsgBean, false);
             return;
         }
         mView.showProgress();
@@ -110,7 +110,7 @@ public class EnrollPresenter extends XhBasePresenter<IEnrollFragment> implements
                     mView.hideProgress();
                     mDisposeMsgBean = studentStateInfo.getDisposeMsgBean();
                     List<StudentEnrollDetail> studentEnrollDetails = getStudentEnrollDetails(studentStateInfo);
-                    ((IEnrollFragment) mView).refreshData(studentEnrollDetails, mDisposeMsgBean, isLoadMore);
+                    mView.refreshData(studentEnrollDetails, mDisposeMsgBean, isLoadMore);
                 }
             }
 
@@ -194,7 +194,7 @@ public class EnrollPresenter extends XhBasePresenter<IEnrollFragment> implements
     /**
      * One entry per database row whose classify equals iClassifyMark, in row order.
      */
-    private List<TStudentEntity> getStudentIdByClassifyMark(int iClassifyMark) {
+    private List<TStudentEntity> getStudentsByClassifyMark(int iClassifyMark) {
         List<TStudentEntity> tStudentEntities = new ArrayList<>();
         List<StudentDetailInfo> studentDetailInfos = DBUtil.getStudentDetailInfoDao().queryAll();
         for (int i = 0; i < studentDetailInfos.size(); i++) {
@@ -221,7 +221,7 @@ public class EnrollPresenter extends XhBasePresenter<IEnrollFragment> implements
         // A classification narrows the candidates to students with that classify value before the
         // name filter runs.
         if (iClassifyMark != -1) {
-            students = getStudentIdByClassifyMark(iClassifyMark);
+            students = getStudentsByClassifyMark(iClassifyMark);
         }
         if (!TextUtils.isEmpty(searchStr)) {
             // The name match is a case-sensitive substring test. The comma is keyed on the builder
@@ -248,8 +248,7 @@ public class EnrollPresenter extends XhBasePresenter<IEnrollFragment> implements
                 }
             }
         }
-        String ids = sb.toString();
-        return ids;
+        return sb.toString();
     }
 
     @Override

@@ -148,8 +148,8 @@ public class MemoMonthPresenter extends XhBasePresenter<IMemoMonthView> implemen
         }
 
         @Override
-        protected HashMap<CalendarDay, List<MemoItem>> doInBackground(@NonNull String... argc) {
-            String month = argc[0];
+        protected HashMap<CalendarDay, List<MemoItem>> doInBackground(@NonNull String... params) {
+            String month = params[0];
             List<MemoItem> memoItems = DBUtil.getMemoItemEntityDao().queryAllByMonth(month);
             HashMap<CalendarDay, List<MemoItem>> hashMap = new HashMap<>();
             List<MemoItem> itemList;

@@ -295,7 +295,6 @@ public class PersonalMemoPresenter extends XhBasePresenter<IPersonalMemoView> im
 
         @Override
         protected List<MemoItemBean> doInBackground(@NonNull Integer... params) {
-            Integer integer = params[0];
             // The query result must be a list, not null. An empty result still replaces the
             // previous list.
             List<MemoItem> memoItems = DBUtil.getMemoItemEntityDao().queryAllByDestUsId(mStudentId);

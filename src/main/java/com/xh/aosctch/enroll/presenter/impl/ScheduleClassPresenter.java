@@ -777,8 +777,8 @@ public class ScheduleClassPresenter extends XhBasePresenter<IScheduleClassView> 
                         calendar.set(calendarDay.getYear(), calendarDay.getMonth(),
                                 calendarDay.getDay(), Integer.parseInt(hourMinute[0]),
                                 Integer.parseInt(hourMinute[1]), 0);
-                        String year2day = TimeUtil.getYear2SecondFromDate(calendar.getTime());
-                        Date daySecondFromStr = TimeUtil.getDaySecondFromStr(year2day);
+                        String schoolTimeStr = TimeUtil.getYear2SecondFromDate(calendar.getTime());
+                        Date daySecondFromStr = TimeUtil.getDaySecondFromStr(schoolTimeStr);
                         // A positive result from TimeUtil.compareTimeMinute for any restored pick
                         // clears the stored cache. The in-memory picks are still merged and
                         // counted below. The break only leaves the current day's loop.
@@ -1166,9 +1166,9 @@ public class ScheduleClassPresenter extends XhBasePresenter<IScheduleClassView> 
     }
 
     @Override
-    public void onDeleteAllotSuccess(String action, String str) {
+    public void onDeleteAllotSuccess(String action, String successMsg) {
         // Only a full clear reloads the unscheduled details and enables the counter restart.
-        if ("clearAllot".equals(action)) {
+        if (ScheduleClassModel.CLEAR_ALLOT.equals(action)) {
             mIsCanPatternScheduleClass = true;
             initUnScheduleList();
         }
@@ -1179,7 +1179,7 @@ public class ScheduleClassPresenter extends XhBasePresenter<IScheduleClassView> 
             // The refetch hides the progress and redraws the table. Without a view nothing is
             // refetched.
             mScheduleClassModel.doGetNetTimeTable(mStuId, this);
-            mView.showDeleteAllotSuccess(str);
+            mView.showDeleteAllotSuccess(successMsg);
         }
     }
 
@@ -1218,10 +1218,9 @@ public class ScheduleClassPresenter extends XhBasePresenter<IScheduleClassView> 
         wheelMainDate.screenheight = screenInfoDate.getHeight();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dateTime);
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         wheelMainDate.initDateTimePicker(year, month, day, hours, minute);

@@ -78,7 +78,7 @@ public class StuCourseResourcePresenter extends XhBasePresenter<IStuCourseResour
     }
 
     @Override
-    public void searchOrFilter(int refreshOrLoadMoreTag, String keyword, String gradeId, String subjectId, String periodId) {
+    public void searchOrFilter(int page, String keyword, String gradeId, String subjectId, String periodId) {
 
         // Emoji are rejected before any request, and the input is cleared.
         if (Utils.containsEmoji(keyword)) {
@@ -87,9 +87,9 @@ public class StuCourseResourcePresenter extends XhBasePresenter<IStuCourseResour
             return;
         }
 
-        // The tag is used as the page number. Past the last known page the view gets an empty list
-        // and no request is made, e.g. count 3 and tag 4.
-        if (refreshOrLoadMoreTag > mPageCount) {
+        // Past the last known page the view gets an empty list and no request is made, e.g. count 3
+        // and page 4.
+        if (page > mPageCount) {
             CustomToastUtil.showInfoToast("没有更多数据!");
             mView.refreshViewAndData(new ArrayList<CourseResourceItemEntity>());
             return;
@@ -101,7 +101,7 @@ public class StuCourseResourcePresenter extends XhBasePresenter<IStuCourseResour
             URLEncoder.encode(keyword, "UTF-8");
             // The model takes subject before grade, which is the reverse of this method's
             // parameter order.
-            mIStuCourseResourceModel.getCourseListBySearchPage(null, keyword, subjectId, gradeId, periodId, refreshOrLoadMoreTag, new IStuCourseResourceModel.GetCourseListCallBack() {
+            mIStuCourseResourceModel.getCourseListBySearchPage(null, keyword, subjectId, gradeId, periodId, page, new IStuCourseResourceModel.GetCourseListCallBack() {
                 @Override
                 public void getCourseListSuccess(List<CourseResourceItemEntity> courseListParserDatas, int pageCount) {
 

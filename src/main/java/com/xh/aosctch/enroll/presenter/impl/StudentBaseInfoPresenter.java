@@ -267,7 +267,7 @@ public class StudentBaseInfoPresenter extends XhBasePresenter<IStudentBaseInfoVi
         }
 
         @Override
-        protected SparseArray<List<StuCourse>> doInBackground(@NonNull Void... argc) {
+        protected SparseArray<List<StuCourse>> doInBackground(@NonNull Void... params) {
             // Runs off the main thread and reads mStudentId at execution time.
             List<StuCourse> items = DBUtil.getStuCourseEntityDao().queryPayedByStudentId(mStudentId);
             SparseArray<List<StuCourse>> itemsSparseArray = new SparseArray<>();

@@ -68,7 +68,7 @@ public class StudentCourseListPresenter extends XhBasePresenter<IStudentCourseLi
         if (isLong) {
             mStudentId = (int) intent.getLongExtra("KEY_STUDENT_ID", 0);
         } else {
-            mStudentId = (int) intent.getIntExtra("KEY_STUDENT_ID", 0);
+            mStudentId = intent.getIntExtra("KEY_STUDENT_ID", 0);
         }
         // mStudentId must already be set here, because both init calls query by it.
         initStudentEnrollDetail();
@@ -325,7 +325,7 @@ public class StudentCourseListPresenter extends XhBasePresenter<IStudentCourseLi
 
         // Pay state 1 opens the learned-course details with request code 1, so the result returns
         // to the list. Every other state opens the unpaid details with no result expected.
-        if (item.getMc_pay_state() == 1) {
+        if (item.getMc_pay_state() == StudentCourseListModel.STATUS_PAYED) {
             Intent intent = new Intent((Context) mView, StudentLearnedCourseDetailsActivity.class);
             intent.putExtra("KEY_STUDENT_ENROLL_DETAIL", getStudentEnrollDetail());
             intent.putExtra("KEY_MY_STUDENT_COURSE_ID", item.getMc_my_co_id());

@@ -134,19 +134,19 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
                 // on it.
                 initMyCourseArray();
                 if (mView != null) {
-                    boolean isGetCourseSummary = true;
+                    boolean skipCourseSummary = true;
                     List<StuCourseDetail> stuCourseDetails = DBUtil.getStuCourseDetailDao().queryByMyCourseId(mcId);
                     if (!Utils.isListEmpty(stuCourseDetails)) {
                         for (StuCourseDetail stuCourseDetail : stuCourseDetails) {
                             // One status-3 item is enough to need the summary, so the scan stops
                             // at the first match.
                             if (stuCourseDetail.getMcd_status()==3) {
-                                isGetCourseSummary = false;
+                                skipCourseSummary = false;
                                 break;
                             }
                         }
                     }
-                    if (isGetCourseSummary) {
+                    if (skipCourseSummary) {
                         mView.hideProgress();
                         mView.refreshView();
                         mView.setRefresh(true);
@@ -291,7 +291,7 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
 
                             @Override
                             public void back(int type, Object obj) {
-                                if (type == 1) {
+                                if (type == DialogUtil.CLICK_POSITIVE) {
                                     dismissPopupWindow();
                                     backgroundAlpha(1f);
                                 }
@@ -564,8 +564,7 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
     }
 
     private TStudentEntity getTStudentEntity() {
-        TStudentEntity entity = StudentManager.getInstance().getStudent(getStuId());
-        return entity;
+        return StudentManager.getInstance().getStudent(getStuId());
     }
 
     /**
@@ -828,9 +827,9 @@ public class StudentLearnedCourseDetailsPresenter extends XhBasePresenter<IStude
         }
 
         @Override
-        protected List<StuCourseDetail> doInBackground(@NonNull Integer... argc) {
+        protected List<StuCourseDetail> doInBackground(@NonNull Integer... params) {
             // The course id passed to execute in reqAsyncData.
-            int mcId = argc[0];
+            int mcId = params[0];
             List<StuCourseDetail> stuCourseDetails = DBUtil.getStuCourseDetailDao().queryByMyCourseId(mcId);
             if (stuCourseDetails == null) {
                 stuCourseDetails = new ArrayList<>();

@@ -312,8 +312,8 @@ public class StudentUnPayCourseDetailPresenter extends XhBasePresenter<IStudentU
 		}
 
 		@Override
-		protected List<StuCourseDetail> doInBackground(@NonNull Integer... argc) {
-			int mcId = argc[0];
+		protected List<StuCourseDetail> doInBackground(@NonNull Integer... params) {
+			int mcId = params[0];
 			return DBUtil.getStuCourseDetailDao().queryByMyCourseId(mcId);
 		}
 

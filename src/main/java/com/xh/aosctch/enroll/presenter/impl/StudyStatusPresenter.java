@@ -63,23 +63,23 @@ public class StudyStatusPresenter extends XhBasePresenter<IStudyStatusView> impl
             return;
         }
 
-        StuCourseDetail mItem = (StuCourseDetail) intent.getSerializableExtra("StuCourseDetail");
-        if (mItem != null) {
+        StuCourseDetail item = (StuCourseDetail) intent.getSerializableExtra("StuCourseDetail");
+        if (item != null) {
             // The student id comes from its own extra, not from the course detail, and is 0 when
             // that extra is absent.
             mStudentId = intent.getIntExtra("KEY_STUDENT_ID", 0);
-            mCourseId = mItem.getMcd_co_id();
-            mMyCourseId  = mItem.getMcd_mc_id();
-            mSayId =  mItem.getMcd_say_id();
+            mCourseId = item.getMcd_co_id();
+            mMyCourseId  = item.getMcd_mc_id();
+            mSayId =  item.getMcd_say_id();
         }
 
-        GetEarlyWarningBean mEarlyWarningBean = (GetEarlyWarningBean) intent.getSerializableExtra("ERRLY_WARNING");
-        if (mEarlyWarningBean != null){
-            mStudentId = mEarlyWarningBean.getiStudentId();
-            mCourseId = mEarlyWarningBean.getiCourseId();
-            mMyCourseId = mEarlyWarningBean.getiMyCourseId();
-            mSayId = mEarlyWarningBean.getiSayId();
-            iStudyType = mEarlyWarningBean.getiEarlyType();
+        GetEarlyWarningBean earlyWarningBean = (GetEarlyWarningBean) intent.getSerializableExtra("ERRLY_WARNING");
+        if (earlyWarningBean != null){
+            mStudentId = earlyWarningBean.getiStudentId();
+            mCourseId = earlyWarningBean.getiCourseId();
+            mMyCourseId = earlyWarningBean.getiMyCourseId();
+            mSayId = earlyWarningBean.getiSayId();
+            iStudyType = earlyWarningBean.getiEarlyType();
 
 
         }
@@ -89,10 +89,10 @@ public class StudyStatusPresenter extends XhBasePresenter<IStudyStatusView> impl
 
 
     @Override
-    public void updateStudyStatusContent(String trim) {
+    public void updateStudyStatusContent(String content) {
         int iInstructorId = XHSPUtil.getInt("us_id");
         GetStudyStatusReqBean bean = new GetStudyStatusReqBean(iInstructorId, mStudentId, mMyCourseId, mCourseId, mSayId, iStudyType);
-        bean.setsContent(trim);
+        bean.setsContent(content);
         // Holds the id from the last successful getStudyStatus. Before one succeeds it is still
         // null.
         bean.setsStudyId(sStudyId);

@@ -104,8 +104,8 @@ public class AskAreaActivity extends BaseActivity<IAskAreaView, AskAreaPresenter
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The search text is trimmed. Searching with an empty field is allowed and
                     // passes "".
-                    String stuIds = enrollAskSearchEt.getText().toString().trim();
-                    presenter.search(statusFlag, stuIds);
+                    String searchText = enrollAskSearchEt.getText().toString().trim();
+                    presenter.search(statusFlag, searchText);
                 }
                 // Returning false leaves the action unconsumed, so the default IME handling still
                 // runs after the search.
@@ -191,23 +191,23 @@ public class AskAreaActivity extends BaseActivity<IAskAreaView, AskAreaPresenter
             return;
         }
         // The text is read before the switch, so changing tabs keeps the current search filter.
-        String stuIds = enrollAskSearchEt.getText().toString().trim();
+        String searchText = enrollAskSearchEt.getText().toString().trim();
         switch (view.getId()) {
             case R.id.enroll_ask_delete_iv:
                 enrollAskSearchEt.setText("");
                 break;
             case R.id.enroll_ask_search_txt://搜索
-                presenter.search(statusFlag, stuIds);
+                presenter.search(statusFlag, searchText);
                 break;
             case R.id.enroll_ask_not_deal_btn://未处理
                 statusFlag = 1;
                 showBackground();
-                presenter.search(statusFlag, stuIds);
+                presenter.search(statusFlag, searchText);
                 break;
             case R.id.enroll_ask_is_deal_btn://已处理
                 statusFlag = 0;
                 showBackground();
-                presenter.search(statusFlag, stuIds);
+                presenter.search(statusFlag, searchText);
                 break;
         }
     }

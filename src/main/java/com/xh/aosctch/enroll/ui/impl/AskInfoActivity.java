@@ -82,7 +82,7 @@ public class AskInfoActivity extends BaseActivity<IAskInfoView, AskInfoPresenter
                             public void back(int type, Object obj) {
                                 // Only callback type 1 closes the question. Any other type does
                                 // nothing.
-                                if (type == 1) {
+                                if (type == DialogUtil.CLICK_POSITIVE) {
                                     presenter.exeCloseQuestion();
                                 }
                             }

@@ -153,28 +153,28 @@ public class ScheduleClassActivity extends BaseActivity<IScheduleClassView,
                 // pattern.
                 if (isCancelEnable && radioButton.isChecked()) {
                     mScheduleClassPatternRg.clearCheck();
-                    presenter.setCurrentFlag(-1);
+                    presenter.setCurrentFlag(ScheduleClassPresenter.FLAG_EVERY_DEFAULT);
                 } else {
                     // The pattern flags the presenter receives are every day 0, Friday 1, Saturday
                     // 2, Sunday 3 and interval 4. Any other id falls back to -1.
                     switch (v.getId()) {
                         case R.id.every_day_rb:
-                            presenter.setCurrentFlag(0);
+                            presenter.setCurrentFlag(ScheduleClassPresenter.FLAG_EVERY_DAY);
                             break;
                         case R.id.every_friday_rb:
-                            presenter.setCurrentFlag(1);
+                            presenter.setCurrentFlag(ScheduleClassPresenter.FLAG_EVERY_FRIDAY);
                             break;
                         case R.id.every_saturday_rb:
-                            presenter.setCurrentFlag(2);
+                            presenter.setCurrentFlag(ScheduleClassPresenter.FLAG_EVERY_SATURDAY);
                             break;
                         case R.id.every_sunday_rb:
-                            presenter.setCurrentFlag(3);
+                            presenter.setCurrentFlag(ScheduleClassPresenter.FLAG_EVERY_SUNDAY);
                             break;
                         case R.id.every_interval_rb:
-                            presenter.setCurrentFlag(4);
+                            presenter.setCurrentFlag(ScheduleClassPresenter.FLAG_INTERVAL);
                             break;
                         default:
-                            presenter.setCurrentFlag(-1);
+                            presenter.setCurrentFlag(ScheduleClassPresenter.FLAG_EVERY_DEFAULT);
                             break;
                     }
                 }
@@ -251,7 +251,7 @@ public class ScheduleClassActivity extends BaseActivity<IScheduleClassView,
                     public void back(int type, Object obj) {
                         // Only callback type 2 clears the cache and closes the screen. Any other
                         // type keeps the user scheduling.
-                        if (type == 2) {
+                        if (type == DialogUtil.CLICK_NEGATIVE) {
                             presenter.clearCache();
                             finish();
                         }

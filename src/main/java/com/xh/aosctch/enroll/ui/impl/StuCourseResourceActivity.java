@@ -372,13 +372,13 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
      */
     private void initHeadView() {
         // Each row is rebuilt from scratch after removeAllViews, so a repeat call does not
-        // duplicate options. All three rows share gradeClickListener, and gradeClickLayoutChange
+        // duplicate options. All three rows share filterClickListener, and filterClickLayoutChange
         // tells them apart by cc_type. Grade options are 76 dp wide; the others are 120 dp.
         List<CourseClassifyEntity> gradeList = presenter.getGradeList();
         mGradeTxtList = new ArrayList<>(gradeList.size());
         resourceGradeOtherLayout.removeAllViews();
         for (CourseClassifyEntity grade : gradeList) {
-            TextView textView = buildFilterTextView(grade,76, gradeClickListener);
+            TextView textView = buildFilterTextView(grade,76, filterClickListener);
             mGradeTxtList.add(textView);
             resourceGradeOtherLayout.addView(textView);
         }
@@ -387,7 +387,7 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
         mSubjectTxtList = new ArrayList<>(subjectList.size());
         resourceSubjectOtherLayout.removeAllViews();
         for (CourseClassifyEntity subject : subjectList) {
-            TextView textView = buildFilterTextView(subject, 120,gradeClickListener);
+            TextView textView = buildFilterTextView(subject, 120,filterClickListener);
             mSubjectTxtList.add(textView);
             resourceSubjectOtherLayout.addView(textView);
         }
@@ -395,13 +395,13 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
         List<CourseClassifyEntity> sessionList = presenter.getSessionList();
         mSessionTxtList = new ArrayList<>(sessionList.size());
         resourceSessionOtherLayout.removeAllViews();
-        for (CourseClassifyEntity subject : sessionList) {
-            TextView textView = buildFilterTextView(subject, 120,gradeClickListener);
+        for (CourseClassifyEntity sessionItem : sessionList) {
+            TextView textView = buildFilterTextView(sessionItem, 120,filterClickListener);
             mSessionTxtList.add(textView);
             resourceSessionOtherLayout.addView(textView);
         }
 
-        // The "all" labels start with tag 0 so that the (int) casts in gradeClickLayoutChange
+        // The "all" labels start with tag 0 so that the (int) casts in filterClickLayoutChange
         // never meet null.
         resourceSubjectAllTv.setTag(R.id.tag_first,0);
         resourceGradeAllTv.setTag(R.id.tag_first,0);
@@ -409,7 +409,7 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
     }
 
     //筛选条件点击效果响应
-    private View.OnClickListener gradeClickListener = new View.OnClickListener() {
+    private View.OnClickListener filterClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (Utils.isFastDoubleClick()) {
@@ -418,7 +418,7 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
             // Only views carrying tag_first, meaning the option views, react to the click.
             if (v.getTag(R.id.tag_first) != null) {
                 if (v instanceof TextView) {
-                    gradeClickLayoutChange((TextView) v);
+                    filterClickLayoutChange((TextView) v);
                     page = 1;
                     searchResource(page, getSearchText());
                 }
@@ -427,16 +427,15 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
         }
     };
     @SuppressLint("PrivateResource")
-    private void gradeClickLayoutChange(TextView v) {
-        TextView txtView = v;
-        int mstate= (int) txtView.getTag(R.id.tag_first);
-        CourseClassifyEntity courseClassify = (CourseClassifyEntity) txtView.getTag(R.id.tag_second);
-        if (mstate == 0) {
-            txtView.setTextColor(Utils.getColor(this ,R.color.app_primary));
-            txtView.setTag(R.id.tag_first,1);
+    private void filterClickLayoutChange(TextView v) {
+        int selectedState= (int) v.getTag(R.id.tag_first);
+        CourseClassifyEntity courseClassify = (CourseClassifyEntity) v.getTag(R.id.tag_second);
+        if (selectedState == 0) {
+            v.setTextColor(Utils.getColor(this ,R.color.app_primary));
+            v.setTag(R.id.tag_first,1);
         } else {
-            txtView.setTextColor(Utils.getColor(this ,R.color.black));
-            txtView.setTag(R.id.tag_first,0);
+            v.setTextColor(Utils.getColor(this ,R.color.black));
+            v.setTag(R.id.tag_first,0);
         }
         int state;
         //联动实现
@@ -471,8 +470,8 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
     @NonNull
     private TextView buildFilterTextView(CourseClassifyEntity item, int width, View.OnClickListener clickListener) {
         TextView textView = new TextView(this);
-        int width1 = NumberUtil.dip2px(this, width);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(width1, LinearLayout.LayoutParams.MATCH_PARENT));
+        int widthPx = NumberUtil.dip2px(this, width);
+        textView.setLayoutParams(new LinearLayout.LayoutParams(widthPx, LinearLayout.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER);
         textView.setText(item.getCc_name());
         textView.setTextSize(16);

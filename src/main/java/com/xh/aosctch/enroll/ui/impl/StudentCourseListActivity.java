@@ -179,11 +179,11 @@ public class StudentCourseListActivity extends BaseActivity<IStudentCourseListVi
     private void showPopupWindow(View view) {
         mPopupWindowForFilter = presenter.showFilterPopupWindow(view, studentDetailClassifyTv.getText().toString(), new DialogUtil.CallBack() {
             @Override
-            public void back(int textSize, Object obj) {
+            public void back(int studentId, Object obj) {
                 // The popup is dismissed before the classification request, so it is gone whether
                 // or not the request succeeds.
                 dismissFilterPopupWindow();
-                presenter.setStudentClassify(textSize, (CourseClassifyEntity) obj);
+                presenter.setStudentClassify(studentId, (CourseClassifyEntity) obj);
             }
         });
     }
@@ -251,8 +251,8 @@ public class StudentCourseListActivity extends BaseActivity<IStudentCourseListVi
             View contentView = layoutInflater.inflate(R.layout.layout_student_info_assess, null);
             TextView nameTv = ButterKnife.findById(contentView, R.id.assessment_name_tv);
             TextView selfAss = ButterKnife.findById(contentView, R.id.assessment_self_ass_tv);
-            String courseName = (String) hashMap.get("co_name");
-            String assess = (String) hashMap.get("self_assess");
+            String courseName = hashMap.get("co_name");
+            String assess = hashMap.get("self_assess");
             // Rows after the first get two leading spaces. With courses A and B, the labels are
             // "A" and "  B".
             if (i > 0) {

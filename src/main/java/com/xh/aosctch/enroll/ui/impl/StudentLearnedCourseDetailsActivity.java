@@ -22,6 +22,7 @@ import com.xh.aosctch.bean.entity.CourseClassifyEntity;
 import com.xh.aosctch.bean.entity.StuCourse;
 import com.xh.aosctch.bean.entity.StuCourseDetail;
 import com.xh.aosctch.enroll.adapter.CommonLessonAdapter;
+import com.xh.aosctch.enroll.model.impl.StudentCourseListModel;
 import com.xh.aosctch.enroll.presenter.impl.StudentLearnedCourseDetailsPresenter;
 import com.xh.aosctch.enroll.ui.IStudentLearnedCourseDetailsView;
 import com.xh.aosctch.manager.DownloadSayManager;
@@ -198,7 +199,7 @@ public class StudentLearnedCourseDetailsActivity extends
                                 public void back(int type, Object obj) {
                                     // Only callback type 1 goes on to the switch; any other type
                                     // leaves the lesson as it is.
-                                    if (type == 1) {
+                                    if (type == DialogUtil.CLICK_POSITIVE) {
                                         // 替换讲义
                                         showswitchSpeakView(item);
                                     }
@@ -361,7 +362,7 @@ public class StudentLearnedCourseDetailsActivity extends
                             } else {
                                 adapter.setSelectShow(false);
                                 // 跳转到排课
-                                ((StudentLearnedCourseDetailsPresenter) presenter).jumpToScheduleAgainActivity
+                                presenter.jumpToScheduleAgainActivity
                                         (adapter.getRemoveArrangeScheduleClassList());
                             }
 
@@ -483,10 +484,10 @@ public class StudentLearnedCourseDetailsActivity extends
         if (learnedChangeCurrentNumTv != null) {
             SparseIntArray sparse = presenter.getAdjustNumber();
             // SparseIntArray.get returns 0 for a missing key, so an absent count shows as 0.
-            int remainAdjustNum = sparse.get(4);
-            int totalAdjustNum = remainAdjustNum + sparse.get(5);
-            int remainReplayNum = sparse.get(6);
-            int totalReplayNum = remainReplayNum + sparse.get(7);
+            int remainAdjustNum = sparse.get(StudentCourseListModel.REMAIN_ADJUST_NUM);
+            int totalAdjustNum = remainAdjustNum + sparse.get(StudentCourseListModel.ALREADY_ADJUST_NUM);
+            int remainReplayNum = sparse.get(StudentCourseListModel.REMAIN_REPLAY_NUM);
+            int totalReplayNum = remainReplayNum + sparse.get(StudentCourseListModel.ALREADY_REPLAY_NUM);
 
             learnedChangeCurrentNumTv.setText(String.valueOf(remainAdjustNum));
             learnedChangeTotalNumTv.setText("/" + totalAdjustNum);
@@ -508,7 +509,7 @@ public class StudentLearnedCourseDetailsActivity extends
         // the presenter's arrange flag, and the "sure" label stays while selection is on, so a
         // refresh does not hide an unfinished selection.
         if (isRefresh) {
-            List<StuCourseDetail> items = ((StudentLearnedCourseDetailsPresenter) presenter).getDataAfterAsyncList
+            List<StuCourseDetail> items = presenter.getDataAfterAsyncList
                     ();
             if (!Utils.isListEmpty(items)) {
                 StuCourseDetail item = items.get(0);
@@ -616,7 +617,7 @@ public class StudentLearnedCourseDetailsActivity extends
         studentDetailAssessmentLayout.removeAllViews();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
 
-        List<HashMap<String, String>> assessList = ((StudentLearnedCourseDetailsPresenter) presenter).getSubAndSelfAss
+        List<HashMap<String, String>> assessList = presenter.getSubAndSelfAss
                 (presenter.getStuId());
 
         for (int i = 0; i < assessList.size(); i++) {
