@@ -128,7 +128,7 @@ public class CheckTopicAdapter extends QuickAdapter<TopicBean> {
                 teacherQTResultEntity.setTeacherWriting(item.getProblem().getTopicComment());
                 qtQuestion.setTopicWriting(teacherQTResultEntity);
 
-                SparseArray<QTResultEntity> mResultEntityArray = new SparseArray<>();
+                SparseArray<QTResultEntity> resultEntityArray = new SparseArray<>();
                 /*-------------选择题, 填空连词连句点选 开始-------------*/
                 if (ProblemUtil.isProblemChoose(item.getProblem().getType())
                         || ProblemUtil.isProblemCompletionAutoProofread(item.getProblem()
@@ -148,7 +148,7 @@ public class CheckTopicAdapter extends QuickAdapter<TopicBean> {
                         getTeacherCorrectString(resultEntity, answerDatas.get(i));
 
                         // 4. 将设置完成的 QTResultEntity对象进行保存
-                        mResultEntityArray.put(i, resultEntity);
+                        resultEntityArray.put(i, resultEntity);
                     }
                 }
                 /*-------------选择题, 填空连词连句点选 结束-------------*/
@@ -173,7 +173,7 @@ public class CheckTopicAdapter extends QuickAdapter<TopicBean> {
                         // 3. 生成老师批语
                         getTeacherCorrectString(qtResultEntity, answerDatas.get(i));
                         // 4. 将设置完成的 QTResultEntity对象进行保存
-                        mResultEntityArray.put(i, qtResultEntity);
+                        resultEntityArray.put(i, qtResultEntity);
                     }
                 }
 
@@ -194,12 +194,12 @@ public class CheckTopicAdapter extends QuickAdapter<TopicBean> {
                         // 3. 生成老师批语
                         getTeacherCorrectString(qtResultEntity, answerDatas.get(i));
                         // 4. 将设置完成的 QTResultEntity对象进行保存
-                        mResultEntityArray.put(i, qtResultEntity);
+                        resultEntityArray.put(i, qtResultEntity);
                     }
                 }
                 /*-------------主观题(学生手写题, 应用题, 老师自批的(阅读问答(填空通一个类型)) 结束-------------*/
 
-                qtQuestion.setResultArray(mResultEntityArray);
+                qtQuestion.setResultArray(resultEntityArray);
             }
         }
 
@@ -216,7 +216,7 @@ public class CheckTopicAdapter extends QuickAdapter<TopicBean> {
         // The reply stays empty until the callback sets it. Only an arg1 of 2 also triggers a
         // redraw, and other values set the reply without one.
         qtResultEntity.setStuReply(null);
-        wrongTopicAnswerData.setStuAnswerBitmap(new CallBack() {
+        wrongTopicAnswerData.loadStuAnswerString(new CallBack() {
             @Override
             public void back(int arg1, Object arg2) {
                 // 图片生成后刷新界面显示
@@ -238,7 +238,7 @@ public class CheckTopicAdapter extends QuickAdapter<TopicBean> {
         // Same pattern as getStudentAnswer: the teacher writing is empty until the callback fills
         // it, and only arg1 == 2 redraws.
         qtResultEntity.setTeacherWriting(null);
-        wrongTopicAnswerData.setTeaAnswerBitmap(new CallBack() {
+        wrongTopicAnswerData.loadTeaCorrectString(new CallBack() {
 
             @Override
             public void back(int arg1, Object arg2) {

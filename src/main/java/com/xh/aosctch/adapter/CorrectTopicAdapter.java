@@ -171,7 +171,7 @@ public class CorrectTopicAdapter extends QuickAdapter<CorrectTopicBean> {
                     // returned student is dereferenced directly.
                     qtStudentAnswerEntity.setStuName(StudentManager.getInstance().getStudent(mStudentIdList.get(i)).getSt_name());
 
-                    SparseArray<QTResultEntity> mResultEntityArray = new SparseArray<>();
+                    SparseArray<QTResultEntity> resultEntityArray = new SparseArray<>();
 
                     for (int j = 0; j < subjectResults.size(); j++) {
                         List<TCorrectAnswerEntity> correctAnswers = subjectResults.get(j).getCorrectAnswers();
@@ -188,11 +188,11 @@ public class CorrectTopicAdapter extends QuickAdapter<CorrectTopicBean> {
                                 // ca_is_right equal to 1 maps to result 1, and every other value
                                 // maps to 2.
                                 resultEntity.setResult(correctAnswer.getCa_is_right() == 1 ? (byte) 1 : (byte) 2);
-                                mResultEntityArray.put(j, resultEntity);
+                                resultEntityArray.put(j, resultEntity);
                             }
                         }
                     }
-                    qtStudentAnswerEntity.setResultEntitySparseArray(mResultEntityArray);
+                    qtStudentAnswerEntity.setResultEntitySparseArray(resultEntityArray);
                     // Keyed by student id, not by the list index i.
                     qtStudentAnswerEntityArray.put(mStudentIdList.get(i), qtStudentAnswerEntity);
                 }

@@ -172,29 +172,29 @@ public class HaveClassStudentDetailAdapter extends QuickAdapter<HaveClassStudent
      * 获取听课状态信息
      *
      * @param helper
-     * @param point
-     * @param item
+     * @param pointId
+     * @param status
      */
-    private void setListenCourseStatus(BaseAdapterHelper helper, int point,
-                                       int item) {
+    private void setListenCourseStatus(BaseAdapterHelper helper, int pointId,
+                                       int status) {
         //0  未到没有评价
-        if (item == 0) {
-            helper.setVisible(point, false);
+        if (status == 0) {
+            helper.setVisible(pointId, false);
         }
         //1 课中没有评价 -- 红点
         else {
-            helper.setVisible(point, true);
-            if (item == 1) {
-                helper.setBackgroundRes(point, R.mipmap.ic_red_out_yllow_in_point);
+            helper.setVisible(pointId, true);
+            if (status == 1) {
+                helper.setBackgroundRes(pointId, R.mipmap.ic_red_out_yllow_in_point);
             }
             //2 课中评价不合格 -- 黄点
-            else if (item == 2) {
-                helper.setBackgroundRes(point, R.mipmap.ic_yellow_point);
+            else if (status == 2) {
+                helper.setBackgroundRes(pointId, R.mipmap.ic_yellow_point);
             }
             //3 课中评价合格 -- 绿点
             else {
                 // Any value other than 0, 1 or 2, negatives included, shows the green point.
-                helper.setBackgroundRes(point, R.mipmap.ic_green_point);
+                helper.setBackgroundRes(pointId, R.mipmap.ic_green_point);
             }
         }
     }

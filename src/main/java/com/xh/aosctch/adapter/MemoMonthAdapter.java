@@ -76,7 +76,7 @@ public class MemoMonthAdapter extends QuickAdapter<MemoItem> {
                     status = 0;
                 }
                 final String mongoId = (String) buttonView.getTag();
-                final int i = status;
+                final int newStatus = status;
                 // Unticking (status 0) asks for confirmation first, while ticking (status 1) is
                 // reported at once.
                 if (status == 0) {
@@ -86,9 +86,9 @@ public class MemoMonthAdapter extends QuickAdapter<MemoItem> {
                         @Override
                         public void back(int flag, Object obj) {
                             if (!Utils.isFastDoubleClick()) {
-                                if (flag == 1) {
+                                if (flag == DialogUtil.CLICK_POSITIVE) {
                                     if (operateMemoStatusCallBack != null) {
-                                        operateMemoStatusCallBack.back(i, mongoId);
+                                        operateMemoStatusCallBack.back(newStatus, mongoId);
                                     }
                                 } else {
                                     // On cancel, the box is flipped back with the guard raised, so
@@ -102,7 +102,7 @@ public class MemoMonthAdapter extends QuickAdapter<MemoItem> {
                     });
                 } else {
                     if (operateMemoStatusCallBack != null) {
-                        operateMemoStatusCallBack.back(i, mongoId);
+                        operateMemoStatusCallBack.back(newStatus, mongoId);
                     }
                 }
             }

@@ -85,25 +85,25 @@ public class ResponseListAdapter extends QuickAdapter<ResponseDetailEntity> impl
      * flag is 1. The database write, the list refresh and the callback happen only if some flag
      * went from 1 to 0. A second click on a read row only opens the screen.
      */
-    private void updateResponseCache(int userId, ResponseDetailEntity id) {
-        int stuId = id.getSubStuId();
+    private void updateResponseCache(int userId, ResponseDetailEntity entity) {
+        int stuId = entity.getSubStuId();
         boolean isUpdate = false;
-        if(userId==id.getUserId()&&id.getShowStuRedPoint()==1){
-            id.setShowStuRedPoint(0);
+        if(userId==entity.getUserId()&&entity.getShowStuRedPoint()==1){
+            entity.setShowStuRedPoint(0);
             isUpdate = true;
         }
-        if(userId==id.getMotherUserId()&&id.getShowMotherRedPoint()==1){
-            id.setShowMotherRedPoint(0);
+        if(userId==entity.getMotherUserId()&&entity.getShowMotherRedPoint()==1){
+            entity.setShowMotherRedPoint(0);
             isUpdate = true;
         }
-        if(userId==id.getFatherUserId()&&id.getShowFatherRedPoint()==1){
-            id.setShowFatherRedPoint(0);
+        if(userId==entity.getFatherUserId()&&entity.getShowFatherRedPoint()==1){
+            entity.setShowFatherRedPoint(0);
             isUpdate = true;
         }
 
 
-        if(userId==id.getOtherUserId()&&id.getShowOtherRedPoint()==1){
-            id.setShowOtherRedPoint(0);
+        if(userId==entity.getOtherUserId()&&entity.getShowOtherRedPoint()==1){
+            entity.setShowOtherRedPoint(0);
             isUpdate = true;
         }
         //需要刷新

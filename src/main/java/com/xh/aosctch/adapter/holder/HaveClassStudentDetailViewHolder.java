@@ -109,10 +109,10 @@ public class HaveClassStudentDetailViewHolder{
         String s = String.format(Locale.getDefault(),"还可以录制%d条语音",remainVoiceNum);
         SpannableStringBuilder sBuilder = new SpannableStringBuilder(s);
         int color = Utils.getColor(context,R.color.app_primary);
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(color);
+        ForegroundColorSpan countSpan = new ForegroundColorSpan(color);
         // Offset 5 is the count, right after the five-character prefix; it stays a single
         // character only while the count is 0 to 9. Example: 2 gives "还可以录制2条语音", coloring "2".
-        sBuilder.setSpan(redSpan, 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sBuilder.setSpan(countSpan, 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         dialogEditVoiceTitle.setText(sBuilder);
     }
 

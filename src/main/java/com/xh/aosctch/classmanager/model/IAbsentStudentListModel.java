@@ -11,7 +11,7 @@ import java.util.List;
 public interface IAbsentStudentListModel {
 
     interface IAbsentStudentListModelListener {
-        void onGetNetDataSuccess(List<AbsentStudentEntity> sta);
+        void onGetNetDataSuccess(List<AbsentStudentEntity> absentStudents);
 
         void onGetNetDataFailed(String s);
 
@@ -22,5 +22,5 @@ public interface IAbsentStudentListModel {
 
     void doGetNetData(int courseId, String schoolTime, IAbsentStudentListModelListener listener);
 
-    void doNetAlterContactStatus(AbsentStudentEntity sta,IAbsentStudentListModelListener listener);
+    void doNetAlterContactStatus(AbsentStudentEntity student,IAbsentStudentListModelListener listener);
 }

@@ -8,10 +8,10 @@ import com.xh.common.db.dao.TCorrectTopicDao;
 public interface ICorrectTopicDetailModel {
 
     /**
-     * Chooses the DAOs for one course, student and school date. The getters return what the last
+     * Chooses the DAOs for one course, say and start time. The getters return what the last
      * call chose.
      */
-    void initDB(int myCoId, int studentId, String schoolTime);
+    void initDB(int myCourseId, int sayId, String startTimeForPage);
 
     TCorrectTopicDao getTCorrectTopicDao();
 

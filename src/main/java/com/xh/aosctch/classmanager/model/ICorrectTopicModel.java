@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface ICorrectTopicModel {
 
-    void initDB(int myCoId, int studentId, String schoolTime);
+    void initDB(int myCourseId, int sayId, String startTimeForPage);
 
     TCorrectTopicDao getTCorrectTopicDao();
 
@@ -24,10 +24,10 @@ public interface ICorrectTopicModel {
     interface ICorrectTopicModelListener{
 
         /**
-         * total and page come with the list, along with the course, lesson and status, so a
+         * The correct status and the topics come with count, page, pageCount and pageSize, so a
          * receiver can place each page.
          */
-        void onGetNetCorrectTopicDataSuccess(int total, List<TCorrectTopicEntity> list, int myCourseId, int sayId, int status, int page);
+        void onGetNetCorrectTopicDataSuccess(int correctStatus, List<TCorrectTopicEntity> topics, int count, int page, int pageCount, int pageSize);
 
         void onGetNetCorrectTopicDataFailed(String error);
 
@@ -37,16 +37,13 @@ public interface ICorrectTopicModel {
     }
 
 
-    /**
-     * sort is an int here but a String in getNetWorkForCorrectList below.
-     */
-    void getNetCorrectTopicData(int myCoId, int studentId, int status, int subStatus, int sort, String startTimeForPage, final String keyWord, String schoolTime, ICorrectTopicModelListener listener);
+    void getNetCorrectTopicData(int page, int pageSize, int myCourseId, int sayId, int correctStatus, String answerLastTime, final String stemLastTime, String correctTime, ICorrectTopicModelListener listener);
 
-    void getNetWorkForCorrectList(int myCoId, int studentId, String startTimeForPage, int status, String keyWord, final String sort, final ICorrectTopicModelListener listener);
+    void getNetWorkForCorrectList(int myCourseId, int sayId, String startTime, int correctStatus, String answerLastTime, final String stemLastTime, final ICorrectTopicModelListener listener);
 
 
     /**
      * Success carries no data; only the outcome is reported.
      */
-    void doUploadCorrectData(final int myCoId, final int studentId, UploadCorrectReqBean uploadCorrectData, final ICorrectTopicModelListener listener);
+    void doUploadCorrectData(final int sayId, final int correctStatus, UploadCorrectReqBean uploadCorrectReqBean, final ICorrectTopicModelListener listener);
 }

@@ -13,9 +13,9 @@ public interface IHaveClassManagerModel {
     }
 
     /**
-     * Success carries no data. Takes a time range plus a list of category ids.
+     * Success carries no data. Takes a date range plus a list of week days.
      */
-    void doGetNetSyllabusSta(String startTime,String endTime,ArrayList<String> cateIDS,
+    void doGetNetSyllabusSta(String startDate,String endDate,ArrayList<String> weekDays,
                              IHaveClassManagerListener listener);
 
 }

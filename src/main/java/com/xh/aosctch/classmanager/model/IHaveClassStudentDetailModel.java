@@ -20,7 +20,7 @@ public interface IHaveClassStudentDetailModel {
 
         void onSendSummarizeFailed(String error);
 
-        void onUploadVoiceFileSuccess(int id, String url);
+        void onUploadVoiceFileSuccess(int index, String fileNetUrl);
 
         void onUploadVoiceFileFailed(String error);
 
@@ -32,16 +32,16 @@ public interface IHaveClassStudentDetailModel {
         void onDownloadVoiceFailed(String errorInfo);
     }
 
-    void doGetNetData(int myCourseId,int studentId,String schoolTime,
+    void doGetNetData(int courseId,int sayId,String schoolTime,
             IHaveClassStudentDetailModelListener listener);
 
-    void doSendSummarize(int myCourseId,int studentId,String time,String summarize,
-                         int level, String attachment, IHaveClassStudentDetailModelListener listener);
+    void doSendSummarize(int courseId,int sayId,String schoolTime,String fileNetUrl,
+                         int fileLength, String localPath, IHaveClassStudentDetailModelListener listener);
 
-    void doDownloadVoice(String url, String schoolTime,
+    void doDownloadVoice(String url, String voicePath,
                          IHaveClassStudentDetailModelListener listener);
 
-    void uploadVoiceFile(int courseId, String filePath,
+    void uploadVoiceFile(int index, String filePath,
                          IHaveClassStudentDetailModelListener listener);
 
 }

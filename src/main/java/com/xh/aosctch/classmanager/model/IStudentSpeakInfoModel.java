@@ -11,8 +11,8 @@ public interface IStudentSpeakInfoModel {
     }
 
     /**
-     * Fetches one student's monitoring info for a course, one page at a time.
+     * Fetches one student's monitoring info for a course's say record and school time.
      */
-    void doGetNetData(int myCourseId, int studentId, int page, int sort, String startTime,
+    void doGetNetData(int stuId, int courseId, int stuCourseId, int stuSayId, String tSchoolTime,
             IStudentSpeakInfoModelListener listener);
 }

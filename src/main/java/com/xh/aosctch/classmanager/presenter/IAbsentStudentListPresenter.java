@@ -44,8 +44,8 @@ public interface IAbsentStudentListPresenter extends IBasePresenter {
     /**
      * 编辑短信内容点击
      *
-     * @param classId 课堂Id
-     * @param classTs 课堂类型
+     * @param phone 学生手机号码
+     * @param stuId 学生ID
      */
-    void onSendMsgClick(String classId, int classTs);
+    void onSendMsgClick(String phone, int stuId);
 }

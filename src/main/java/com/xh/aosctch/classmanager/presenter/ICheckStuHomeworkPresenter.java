@@ -21,5 +21,5 @@ public interface ICheckStuHomeworkPresenter extends IBasePresenter {
     /**
      * 播讲解音频
      */
-    void playExplainFile(String explainUrl, int lastTopicId, int index);
+    void playExplainFile(String explainFileUrl, int sayId, int hoId);
 }

@@ -63,5 +63,5 @@ public interface ICorrectTopicDetailPresenter extends IBasePresenter {
     /**
      * 保存老师笔迹
      */
-    void saveTeaStroke(QTQuestion question, boolean forceSave, CallBack backResult);
+    void saveTeaStroke(QTQuestion question, boolean showProgress, CallBack callBack);
 }

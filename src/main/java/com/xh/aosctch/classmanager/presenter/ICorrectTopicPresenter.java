@@ -58,10 +58,10 @@ public interface ICorrectTopicPresenter extends IBasePresenter {
 
     /**
      * 跳转到二级页详情页
-     * @param position position
-     * @param id id
+     * @param hoId 题目id
+     * @param index 题目索引
      */
-    void jumpToCorrectDetail(int position, int id);
+    void jumpToCorrectDetail(int hoId, int index);
 
     /**
      * Takes no arguments, so the homework to upload comes from the presenter's own state.
@@ -70,14 +70,15 @@ public interface ICorrectTopicPresenter extends IBasePresenter {
 
     /**
      * 获得已见笔迹集合
-     * @param stuId 学生id
-     * @param sayId 汇报id
+     * @param hoId 题目id
+     * @param index 题目索引
      * @return stroke集合
      */
-    ArrayList<AnswerAnalyseBean> getAnswerBeans(int stuId, int sayId);
+    ArrayList<AnswerAnalyseBean> getAnswerBeans(int hoId, int index);
 
     /**
-     * position and topicId pick the question whose teacher strokes are saved.
+     * startPosition and endPosition (both inclusive) pick the questions whose teacher strokes are
+     * saved.
      */
-    void saveTeaStroke(int position, int topicId);
+    void saveTeaStroke(int startPosition, int endPosition);
 }

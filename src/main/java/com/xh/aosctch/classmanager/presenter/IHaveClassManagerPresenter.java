@@ -32,7 +32,7 @@ public interface IHaveClassManagerPresenter {
     /**
      * 获取网络课程统计
      */
-    void getNetSyllabusSta(Calendar calendar, String startTime);
+    void getNetSyllabusSta(Calendar currentCalendar, String selectTime);
 
     /**
      * 更多点击

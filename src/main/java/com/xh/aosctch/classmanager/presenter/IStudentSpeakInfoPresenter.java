@@ -10,9 +10,9 @@ import com.xh.xhcore.common.base.IBasePresenter;
  */
 public interface IStudentSpeakInfoPresenter extends IBasePresenter {
     /**
-     * 设置第一节点击
+     * 设置第一联系电话点击
      */
-    void setFirstPhoneClick(int stuId, int courseId);
+    void setFirstPhoneClick(int stuId, int phoneTag);
 
     /**
      * 获取网路数据
@@ -64,7 +64,7 @@ public interface IStudentSpeakInfoPresenter extends IBasePresenter {
      */
     void onListenSecondClick();
 
-    void onSendMsgClick(String classId);
+    void onSendMsgClick(String phone);
 
     void onDetailHomeworkClick();
 }

@@ -13,9 +13,10 @@ public interface ICorrectTopicView extends IBaseView  {
     void showData(ArrayList<CorrectTopicBean> dataList);
 
     /**
-     * The view receives the four counts directly and does not derive them from dataList.
+     * The view receives the counts and paging values directly and does not derive them from
+     * dataList.
      */
-    void showStudentCount(int total, int correctNum, int unCorrectNum, int errorNum);
+    void showStudentCount(int count, int currentCount, int pageCount, int page);
 
     void showAlertDialog(String topicTypeErrorInfo);
 

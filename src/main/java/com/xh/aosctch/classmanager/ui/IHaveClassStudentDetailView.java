@@ -12,7 +12,7 @@ public interface IHaveClassStudentDetailView extends IBaseView {
 
     void showTitle(String title);
 
-    void showTotalStuNum(String na);
+    void showTotalStuNum(String totalNumStr);
 
     void showNetDataFailed(String errorMsg);
 

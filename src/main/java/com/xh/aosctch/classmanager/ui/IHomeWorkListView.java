@@ -14,7 +14,8 @@ public interface IHomeWorkListView extends IBaseView {
     void setIndicatorWidth(int width);
 
     /**
-     * Takes float pixel values, while setIndicatorWidth takes a whole pixel value.
+     * Moves the indicator from fromX to toX. Takes float pixel values, while setIndicatorWidth
+     * takes a whole pixel value.
      */
-    void moveIndicatorWithAnim(float currentWidth,float startPositionX);
+    void moveIndicatorWithAnim(float fromX,float toX);
 }

@@ -10,21 +10,20 @@ public interface IStudentSpeakInfoView extends IBaseView {
 
     void showErrorToast(String msg);
     void showTStudentInfo(TStudentEntity tStudentEntity);
-    void showHomeWorkEnable(String time);
-    void showHomeWorkLocked(String time);
+    void showHomeWorkEnable(String label);
+    void showHomeWorkLocked(String label);
     /**
-     * The sign-state color is passed as a String, while the class-state setters below take int
-     * colors.
+     * Both the sign-state text and the sign time are passed as Strings; no color is passed.
      */
-    void showSignState(String textContent,String textColor);
+    void showSignState(String signStateText,String signTime);
 
     /**
-     * The three class-state setters share one signature: visibility, label, text and background
-     * colors as ints, and an enabled flag.
+     * The three class-state setters share one signature: listen state, listen time, wrong count,
+     * work state, and whether the work has been uploaded.
      */
-    void showClass1State(int visibility , String textContent , int textColor , int backgroundColor ,boolean enable);
-    void showClass2State(int visibility , String textContent , int textColor , int backgroundColor ,boolean enable);
-    void showClass3State(int visibility , String textContent , int textColor , int backgroundColor ,boolean enable);
+    void showClass1State(int listenState , String listenTime , int errorNum , int workState ,boolean isWorkUploaded);
+    void showClass2State(int listenState , String listenTime , int errorNum , int workState ,boolean isWorkUploaded);
+    void showClass3State(int listenState , String listenTime , int errorNum , int workState ,boolean isWorkUploaded);
     void showSetFirstPhoneSuccess();
     void showSetFirstPhoneFailed(String errorMsg);
     void showNetDataFailed(String errorMsg);

@@ -19,9 +19,9 @@ public interface IStudySayDetailView extends IBaseView {
     void setSayName(CharSequence charSequence);
 
     /**
-     * hasInit is passed through with the data so the view can tell how to treat this call.
+     * isRefresh is passed through with the data so the view can tell how to treat this call.
      */
-    void setData(List<StudySayDetailEntity> dataList,SparseArray<TStudentEntity> sparseArray,boolean hasInit);
+    void setData(List<StudySayDetailEntity> dataList,SparseArray<TStudentEntity> sparseArray,boolean isRefresh);
 
     void close();
 }

@@ -67,19 +67,19 @@ public class AbsentStudentListModel implements IAbsentStudentListModel {
     }
 
     @Override
-    public void doNetAlterContactStatus(AbsentStudentEntity sta, final IAbsentStudentListModelListener listener) {
+    public void doNetAlterContactStatus(AbsentStudentEntity student, final IAbsentStudentListModelListener listener) {
 
         // A null entity sends no request and calls no listener method.
-        if (sta != null) {
+        if (student != null) {
 
             AlterContactStaReqBean reqBean = new AlterContactStaReqBean();
 
-            final int usId = sta.getAs_us_id();
-            final int courseId = sta.getAs_course_id();
-            final int sayId = sta.getAs_say_id();
-            final String schoolTime = sta.getAs_school_time();
+            final int usId = student.getAs_us_id();
+            final int courseId = student.getAs_course_id();
+            final int sayId = student.getAs_say_id();
+            final String schoolTime = student.getAs_school_time();
             // Expects as_contact to be 0 or 1: 0 sends 1, and 1 sends 0.
-            final int state = 1 - sta.getAs_contact();
+            final int state = 1 - student.getAs_contact();
 
             reqBean.iStudentId = usId;
             reqBean.iCourseId = courseId;

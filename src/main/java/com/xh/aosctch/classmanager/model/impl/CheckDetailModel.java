@@ -28,16 +28,16 @@ public class CheckDetailModel implements ICheckDetailModel {
                     List<CourseResourceItemEntity> courseListParserDatas = courseListParser.getDatas();
                     // Result codes are 1 with the parsed list on success and 2 with a message on
                     // failure. callback is called without a null check, so it must not be null.
-                    callback.back(1, courseListParserDatas);
+                    callback.back(CallBack.TAG_SUCCESS, courseListParserDatas);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.back(2, "数据解析错误！");
+                    callback.back(CallBack.TAG_ERROR, "数据解析错误！");
                 }
             }
 
             @Override
             public void failed(int errorCode, String errorStr) {
-                callback.back(2, errorStr);
+                callback.back(CallBack.TAG_ERROR, errorStr);
             }
         });
     }

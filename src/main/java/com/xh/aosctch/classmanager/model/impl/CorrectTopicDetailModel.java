@@ -22,11 +22,11 @@ public class CorrectTopicDetailModel implements ICorrectTopicDetailModel {
      * Every getter returns null until this runs. Calling it again rescopes all four DAOs together.
      */
     @Override
-    public void initDB(int myCoId, int studentId, String schoolTime) {
-        this.mTCorrectTopicDao = DBUtil.getTCorrectTopicDao(myCoId, studentId, schoolTime);
-        this.mTCorrectStemDao = DBUtil.getTCorrectStemDao(myCoId, studentId, schoolTime);
-        this.mTCorrectAnswerDao = DBUtil.getTCorrectAnswerDao(myCoId, studentId, schoolTime);
-        this.mTCorrectMinuteEntityDao = DBUtil.getTCorrcetMinuteEntityDao(myCoId, studentId, schoolTime);
+    public void initDB(int myCourseId, int sayId, String startTimeForPage) {
+        this.mTCorrectTopicDao = DBUtil.getTCorrectTopicDao(myCourseId, sayId, startTimeForPage);
+        this.mTCorrectStemDao = DBUtil.getTCorrectStemDao(myCourseId, sayId, startTimeForPage);
+        this.mTCorrectAnswerDao = DBUtil.getTCorrectAnswerDao(myCourseId, sayId, startTimeForPage);
+        this.mTCorrectMinuteEntityDao = DBUtil.getTCorrcetMinuteEntityDao(myCourseId, sayId, startTimeForPage);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class NoCorrectTopicModel implements INoCorrectTopicModel {
                         // getNoCorrectTopicTListFromDb; the insert must therefore finish before
                         // back(1) is called.
                         DBUtil.getNoCorrectTopicDao().insertAll(topicEntityList);
-                        callBack.back(1, "");
+                        callBack.back(CallBack.TAG_SUCCESS, "");
                     }
 
                     @Override
@@ -44,7 +44,7 @@ public class NoCorrectTopicModel implements INoCorrectTopicModel {
                         XHLog.e("", strMsg);
                         // Code 2 marks failure and passes on the server message; code 1 marks
                         // success.
-                        callBack.back(2, strMsg);
+                        callBack.back(CallBack.TAG_ERROR, strMsg);
                     }
                 });
     }

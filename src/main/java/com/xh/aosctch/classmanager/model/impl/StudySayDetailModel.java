@@ -34,7 +34,7 @@ public class StudySayDetailModel implements IStudySayDetailModel {
                         // A null or empty reply still reports success (code 1) with null data, so
                         // callers must handle a null list.
                         if (detailBean == null || detailBean.getStudySayEntityList() == null || detailBean.getStudySayEntityList().isEmpty()) {
-                            callBack.back(1, null);
+                            callBack.back(CallBack.TAG_SUCCESS, null);
                         } else {
                             List<StudySayDetailEntity> studySayDetailEntityList = detailBean.getStudySayEntityList();
                             // Sorts by order in descending order; for example, orders 1, 3, 2
@@ -50,13 +50,13 @@ public class StudySayDetailModel implements IStudySayDetailModel {
                             if (bean.getPage() == 1) {//初始化数据，加载第一页数据
                                 DBUtil.getStudySayDetailDao().insertAll(studySayDetailEntityList);
                             }
-                            callBack.back(1, studySayDetailEntityList);
+                            callBack.back(CallBack.TAG_SUCCESS, studySayDetailEntityList);
                         }
                     }
 
                     @Override
                     public void failed(int errorNo, String strMsg) {
-                        callBack.back(2, strMsg);
+                        callBack.back(CallBack.TAG_ERROR, strMsg);
                     }
                 });
     }

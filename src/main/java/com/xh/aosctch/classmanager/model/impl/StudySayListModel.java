@@ -32,13 +32,13 @@ public class StudySayListModel implements IStudySayListModel {
                         }
                         // Success is reported even when nothing was stored; callers then read
                         // through getStudySayListFormDb.
-                        callBack.back(1, "");
+                        callBack.back(CallBack.TAG_SUCCESS, "");
                     }
 
                     @Override
                     public void failed(int errorNo, String strMsg) {
                         // Code 2 passes on the server message.
-                        callBack.back(2, strMsg);
+                        callBack.back(CallBack.TAG_ERROR, strMsg);
                     }
                 });
     }

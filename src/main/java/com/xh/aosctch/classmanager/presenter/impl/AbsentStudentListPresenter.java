@@ -274,15 +274,15 @@ public class AbsentStudentListPresenter extends XhBasePresenter<IAbsentStudentLi
      * 单个学生发送短信
      *
      * @param phone    学生手机号码
-     * @param mStuId 学生ID
+     * @param stuId 学生ID
      */
     @Override
-    public void onSendMsgClick(String phone, int mStuId) {
+    public void onSendMsgClick(String phone, int stuId) {
         Intent intent = new Intent();
         // A single id is wrapped in a list so the message page gets the same extra as in a bulk
         // send.
         ArrayList<Integer> ids = new ArrayList<>(1);
-        ids.add(mStuId);
+        ids.add(stuId);
         intent.putIntegerArrayListExtra("KEY_STUDENT_IDS", ids);
         // Course name and school time are left blank here. The page is started without waiting for
         // a result, unlike jumpToMsg.

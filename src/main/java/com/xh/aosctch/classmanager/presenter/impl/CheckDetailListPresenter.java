@@ -60,7 +60,7 @@ public class CheckDetailListPresenter extends XhBasePresenter<ICheckDetailListVi
                 public void back(int tag, Object data) {
                     switch (tag) {
                         // Tag 1 is success and tag 2 is failure.
-                        case 1:
+                        case CallBack.TAG_SUCCESS:
                             // Later pages are appended only if a first page has already set the
                             // list.
                             if (page > 1) {
@@ -84,7 +84,7 @@ public class CheckDetailListPresenter extends XhBasePresenter<ICheckDetailListVi
                                 mView.setCheckDetailList(mCheckDetailList);
                             }
                             break;
-                        case 2:
+                        case CallBack.TAG_ERROR:
                             CustomToastUtil.showErrorToast("详情列表获取失败!");
                             if (page > 1) {
                                 page--;

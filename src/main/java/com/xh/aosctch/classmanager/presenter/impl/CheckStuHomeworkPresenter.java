@@ -303,18 +303,18 @@ public class CheckStuHomeworkPresenter extends XhBasePresenter<ICheckStuHomework
 
                 lastTopicBeenList = new ArrayList<>(lastTopics.size());
 
-                List<StudentStrokePackage> strokes=new ArrayList<>();
-                List<StudentStrokePackage> correctStr=new ArrayList<>();
+                List<StudentStrokePackage> studentStrokes=new ArrayList<>();
+                List<StudentStrokePackage> teacherStrokes=new ArrayList<>();
 
                 if (!TextUtils.isEmpty(localPath)){
                     if (!TextUtils.isEmpty(studentUrl)){
                         //处理学生答案笔迹文件
-                        strokes = processJsonFile(studentUrl, localPath);
+                        studentStrokes = processJsonFile(studentUrl, localPath);
                     }
 
                     if (!TextUtils.isEmpty(teacherUrl)){
                         //处理老师批改笔迹文件
-                        correctStr=processJsonFile(teacherUrl, localPath);
+                        teacherStrokes=processJsonFile(teacherUrl, localPath);
                     }
                 }
 
@@ -348,10 +348,10 @@ public class CheckStuHomeworkPresenter extends XhBasePresenter<ICheckStuHomework
                     }
                     if (!TextUtils.isEmpty(localPath)&&!Utils.isListEmpty(answerDataList)){
                         for (LastTopicAnswerData wrongTopicAnswerData : answerDataList){
-                            if (!Utils.isListEmpty(strokes)){
+                            if (!Utils.isListEmpty(studentStrokes)){
                                 // When several packages match the same answer, the last one in the
                                 // list wins.
-                                for (StudentStrokePackage studentStrokePackage : strokes){
+                                for (StudentStrokePackage studentStrokePackage : studentStrokes){
                                     //子题Id不为0时按子题Id匹配，否则按题目Id匹配
                                     if (studentStrokePackage.getiSonTopicId() != 0){
                                         if (wrongTopicAnswerData.getTopicId() == studentStrokePackage.getiSonTopicId()){
@@ -372,8 +372,8 @@ public class CheckStuHomeworkPresenter extends XhBasePresenter<ICheckStuHomework
                                     }
                                 }
                             }
-                            if (!Utils.isListEmpty(correctStr)){
-                                for (StudentStrokePackage studentStrokePackage : correctStr){
+                            if (!Utils.isListEmpty(teacherStrokes)){
+                                for (StudentStrokePackage studentStrokePackage : teacherStrokes){
                                     if (studentStrokePackage.getiSonTopicId() != 0){
                                         if (wrongTopicAnswerData.getTopicId() == studentStrokePackage.getiSonTopicId()){
                                             if (wrongTopicAnswerData.getiAssistTopicId() == studentStrokePackage

@@ -36,8 +36,7 @@ public class ClassSchedulePresenter extends XhBasePresenter<IClassScheduleView>
     @Override
     public List<SyllabusStaDetailEntity> getSyllabusDetails(String dayStr) {
         // Reads only the local database. Fresh data comes from getNetClassScheduleData.
-        List<SyllabusStaDetailEntity> syllabusStaDetail = DBUtil.getSyllabusStaDetailDao().queryDetail(dayStr);
-        return syllabusStaDetail;
+        return DBUtil.getSyllabusStaDetailDao().queryDetail(dayStr);
     }
 
     @Override

@@ -328,21 +328,21 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
             qtQuestion.setStatisticsArray(qtStatisticsEntityArray);
 
             //学生答题数据
-            List<Integer> mStudentIdList = new ArrayList<>();
+            List<Integer> studentIdList = new ArrayList<>();
             // The student list is built only from the first sub-result's answers, and duplicates
             // are dropped.
-            List<TCorrectAnswerEntity> correctAnswers1 = subjectResults.get(0).getCorrectAnswers();
-            for (TCorrectAnswerEntity correctAnswerEntity : correctAnswers1) {
-                if (!mStudentIdList.contains(correctAnswerEntity.getCa_student_id())) {
-                    mStudentIdList.add(correctAnswerEntity.getCa_student_id());
+            List<TCorrectAnswerEntity> firstResultAnswers = subjectResults.get(0).getCorrectAnswers();
+            for (TCorrectAnswerEntity correctAnswerEntity : firstResultAnswers) {
+                if (!studentIdList.contains(correctAnswerEntity.getCa_student_id())) {
+                    studentIdList.add(correctAnswerEntity.getCa_student_id());
                 }
             }
             SparseArray<QTStudentAnswerEntity> qtStudentAnswerEntityArray = new SparseArray<>();
-            for (int i = 0; i < mStudentIdList.size(); i++) {
+            for (int i = 0; i < studentIdList.size(); i++) {
 
                 QTStudentAnswerEntity qtStudentAnswerEntity = new QTStudentAnswerEntity();
-                qtStudentAnswerEntity.setStuName(StudentManager.getInstance().getStudent(mStudentIdList.get(i)).getSt_name());
-                SparseArray<QTResultEntity> mResultEntityArray = new SparseArray<>();
+                qtStudentAnswerEntity.setStuName(StudentManager.getInstance().getStudent(studentIdList.get(i)).getSt_name());
+                SparseArray<QTResultEntity> resultEntityArray = new SparseArray<>();
 
                 // Each student's results are keyed by sub-result position j, the same key used for
                 // the statistics.
@@ -350,7 +350,7 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
                     List<TCorrectAnswerEntity> correctAnswers = subjectResults.get(j).getCorrectAnswers();
 
                     for (TCorrectAnswerEntity correctAnswer : correctAnswers) {
-                        if (correctAnswer.getCa_student_id() == mStudentIdList.get(i)) {
+                        if (correctAnswer.getCa_student_id() == studentIdList.get(i)) {
                             QTResultEntity resultEntity = new QTResultEntity();
                             // Student-proofread completion problems in input mode 1 prefer
                             // ca_result and fall back to the answer string. Auto-proofread
@@ -369,14 +369,14 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
                             resultEntity.setTeacherWriting(correctAnswer.getTeacherStrokeStr());
                             // A stored 1 maps to result 1 (right); any other value maps to 2.
                             resultEntity.setResult(correctAnswer.getCa_is_right() == 1 ? (byte) 1 : (byte) 2);
-                            mResultEntityArray.put(j, resultEntity);
+                            resultEntityArray.put(j, resultEntity);
                         }
                     }
                 }
-                qtStudentAnswerEntity.setResultEntitySparseArray(mResultEntityArray);
+                qtStudentAnswerEntity.setResultEntitySparseArray(resultEntityArray);
                 // Student answers are keyed by student id, not by position; the save task looks
                 // them up the same way.
-                qtStudentAnswerEntityArray.put(mStudentIdList.get(i), qtStudentAnswerEntity);
+                qtStudentAnswerEntityArray.put(studentIdList.get(i), qtStudentAnswerEntity);
             }
             qtQuestion.setStudentAnswerArray(qtStudentAnswerEntityArray);
 
@@ -404,9 +404,9 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
         private CorrectTopicBean correctTopicBean;
         private final int hoId = mHoId;
 
-        public SaveTeaStrokeAsyncTask(TCorrectStemEntity correctStem,CorrectTopicBean mCorrectTopicBean) {
+        public SaveTeaStrokeAsyncTask(TCorrectStemEntity correctStem,CorrectTopicBean correctTopicBean) {
             this.correctStem = correctStem;
-            this.correctTopicBean = mCorrectTopicBean;
+            this.correctTopicBean = correctTopicBean;
         }
 
         public SaveTeaStrokeAsyncTask setShowProgress(boolean showProgress) {
@@ -462,20 +462,20 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
 
                     ArrayList<SubjectResult> subjectResults = correctTopicBean.getSubjectResults();
 
-                    List<Integer> mStudentIdList = new ArrayList<>();
-                    List<TCorrectAnswerEntity> correctAnswers1 = subjectResults.get(0).getCorrectAnswers();
-                    for (TCorrectAnswerEntity correctAnswerEntity : correctAnswers1) {
-                        if (!mStudentIdList.contains(correctAnswerEntity.getCa_student_id())) {
-                            mStudentIdList.add(correctAnswerEntity.getCa_student_id());
+                    List<Integer> studentIdList = new ArrayList<>();
+                    List<TCorrectAnswerEntity> firstResultAnswers = subjectResults.get(0).getCorrectAnswers();
+                    for (TCorrectAnswerEntity correctAnswerEntity : firstResultAnswers) {
+                        if (!studentIdList.contains(correctAnswerEntity.getCa_student_id())) {
+                            studentIdList.add(correctAnswerEntity.getCa_student_id());
                         }
                     }
 
 
                     long start = System.currentTimeMillis();
-                    for (int i = 0; i < mStudentIdList.size(); i++) {
+                    for (int i = 0; i < studentIdList.size(); i++) {
                         // Students are looked up by id, matching how getCurrentQTQuestion filled
                         // studentAnswerArray.
-                        QTStudentAnswerEntity singleStudentAnswerEntity = studentAnswerArray.get(mStudentIdList.get(i));
+                        QTStudentAnswerEntity singleStudentAnswerEntity = studentAnswerArray.get(studentIdList.get(i));
                         String stuName = singleStudentAnswerEntity.getStuName();
                         SparseArray<QTResultEntity> resultEntitySparseArray = singleStudentAnswerEntity.getResultEntitySparseArray();
                         int resultSize = resultEntitySparseArray.size();
@@ -489,9 +489,9 @@ public class CorrectTopicDetailPresenter extends XhBasePresenter<ICorrectTopicDe
                             // Sub-problems are queried by son id and others by ho id, both using
                             // the ho id captured when the task was created.
                             if (!correctTopicBean.isSubProblem()) {
-                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllByHoIdHoIndexAndStudentId(hoId, answerIndex, mCorrectStatus, mStudentIdList.get(i));
+                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllByHoIdHoIndexAndStudentId(hoId, answerIndex, mCorrectStatus, studentIdList.get(i));
                             } else {
-                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllBySonIdHoIndexAndStudentId(hoId, answerIndex, mCorrectStatus, mStudentIdList.get(i));
+                                tCorrectAnswerEntities = mTCorrectAnswerDao.queryAllBySonIdHoIndexAndStudentId(hoId, answerIndex, mCorrectStatus, studentIdList.get(i));
                             }
                             if (!Utils.isListEmpty(tCorrectAnswerEntities)) {
                                 TCorrectAnswerEntity tCorrectAnswerEntity = tCorrectAnswerEntities.get(0);

@@ -449,12 +449,12 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
         }
         ArrayList<AnswerAnalyseBean> beans = new ArrayList<>(answerHashMap.size());
         AnswerAnalyseBean bean;
-        for (String key1 : answerHashMap.keySet()) {
+        for (String answerKey : answerHashMap.keySet()) {
             bean = new AnswerAnalyseBean();
-            ArrayList<TCorrectAnswerEntity> usList = answerHashMap.get(key1);
-            bean.setAnswer(key1).setPeopleNum(usList.size()).setStuList(usList);
+            ArrayList<TCorrectAnswerEntity> usList = answerHashMap.get(answerKey);
+            bean.setAnswer(answerKey).setPeopleNum(usList.size()).setStuList(usList);
             // An answer counts as right only when it equals the problem's content string exactly.
-            bean.setRight(key1.equals(topicAnswer));
+            bean.setRight(answerKey.equals(topicAnswer));
             beans.add(bean);
         }
         return beans;
@@ -729,7 +729,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                     DialogUtil.showCallBackDialog((Activity) mView, "下载失败,请重新下载!", "确定", new DialogUtil.CallBack() {
                         @Override
                         public void back(int callBackType, Object object) {
-                            if (callBackType == 1 && mView != null) {
+                            if (callBackType == DialogUtil.CLICK_POSITIVE && mView != null) {
                                 ((Activity) mView).finish();
                             }
                         }
@@ -977,10 +977,10 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                                 beanSub.setIndexTopic(topicIndex);
                                 beanSub.setReadingTopic(false);
                                 ArrayList<SubjectResult> subjectResultsSub = new ArrayList<>();
-                                SubjectResult subjectResult1 = new SubjectResult();
-                                subjectResult1.setWrongNum(-1);
-                                subjectResult1.setCorrectAnswers(correctAnswers);
-                                subjectResultsSub.add(subjectResult1);
+                                SubjectResult childSubjectResult = new SubjectResult();
+                                childSubjectResult.setWrongNum(-1);
+                                childSubjectResult.setCorrectAnswers(correctAnswers);
+                                subjectResultsSub.add(childSubjectResult);
                                 beanSub.setSubjectResults(subjectResultsSub);
                                 beanSub.setSubProblem(true);
                                 correctTopicBeans.add(beanSub);
@@ -1034,12 +1034,12 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                 }
             }
             //遍历结束后，设置题目的总数
-            for (CorrectTopicBean item1 : correctTopicBeans) {
+            for (CorrectTopicBean topicBean : correctTopicBeans) {
                 // The totals are only known after every row has been read, so they are set on all
                 // beans here.
-                calculateWrongNum(item1, mCorrectStatus);//计算每一道题的错误数量
-                item1.setTotalMainTopicNo(index);
-                item1.setTotalTopicNo(topicIndex);
+                calculateWrongNum(topicBean, mCorrectStatus);//计算每一道题的错误数量
+                topicBean.setTotalMainTopicNo(index);
+                topicBean.setTotalTopicNo(topicIndex);
             }
             return correctTopicBeans;
         }
@@ -1281,7 +1281,7 @@ public class CorrectTopicPresenter extends XhBasePresenter<ICorrectTopicView> im
                     DialogUtil.showCallBackDialog((Activity) mView, "下载失败,请重新下载!", "确定", new DialogUtil.CallBack() {
                         @Override
                         public void back(int callBackType, Object object) {
-                            if (callBackType == 1 && mView != null) {
+                            if (callBackType == DialogUtil.CLICK_POSITIVE && mView != null) {
                                 ((Activity) mView).finish();
                             }
                         }

@@ -120,8 +120,8 @@ public class HaveClassManagerPresenter extends XhBasePresenter<IHaveClassManager
         // 15.
         calendarCopy.add(Calendar.DATE, -1);
         for (int i = 0; i < 7; i++) {
-            Date firstDate = calendarCopy.getTime();
-            String time = TimeUtil.getYea2DayFromDate(firstDate);
+            Date date = calendarCopy.getTime();
+            String time = TimeUtil.getYea2DayFromDate(date);
             weekdays.add(time);
             calendarCopy.add(Calendar.DATE, 1);
         }

@@ -77,7 +77,7 @@ public class HaveClassStudentDetailPresenter extends XhBasePresenter<IHaveClassS
     @Override
     public void getLocalData() {
         if (mView != null) {
-            ((IHaveClassStudentDetailView) mView).showLocalData(processData(DBUtil.getHaveClassStudentDetailDao()
+            mView.showLocalData(processData(DBUtil.getHaveClassStudentDetailDao()
                     .queryByCoIdSayId(mCourseId, mSayId)));
         }
     }
@@ -420,7 +420,7 @@ public class HaveClassStudentDetailPresenter extends XhBasePresenter<IHaveClassS
             DialogUtil.showCallBackDialog((Activity) mView, "音频有误，是否删除该音频？", "确定", new DialogUtil.CallBack() {
                 @Override
                 public void back(int tag, Object obj) {
-                    if (tag == 1) {
+                    if (tag == DialogUtil.CLICK_POSITIVE) {
                         voiceFile.delete();
                     }
                 }
@@ -479,7 +479,7 @@ public class HaveClassStudentDetailPresenter extends XhBasePresenter<IHaveClassS
         reloadVoiceEntity();
         if(mView != null) {
             mView.hideProgress();
-            ((IHaveClassStudentDetailView) mView).showNetDataSuccess(processData(lists));
+            mView.showNetDataSuccess(processData(lists));
         }
     }
 

@@ -35,7 +35,7 @@ public class NoCorrectTopicPresenter extends XhBasePresenter<INoCorrectTopicView
                     return;
                 }
                 mView.hideProgress();
-                if (tag == 2) {
+                if (tag == CallBack.TAG_ERROR) {
                     CustomToastUtil.showErrorToast(String.valueOf(result));
                 }
                 mView.setNoCorrectTopicList(mNoCorrectTopicModel.getNoCorrectTopicTListFromDb());

@@ -71,7 +71,7 @@ public class StudySayDetailPresenter extends XhBasePresenter<IStudySayDetailView
                     return;
                 }
                 mView.hideProgress();
-                if (tag == 1) {
+                if (tag == CallBack.TAG_SUCCESS) {
                     List<StudySayDetailEntity> list = (List<StudySayDetailEntity>) result;
                     if (list == null && reqBean.getPage() > 1 && page == reqBean.getPage()) {
                         // 没有更多：页码退回，下次上拉重新请求该页

@@ -79,7 +79,7 @@ public class StudySayListPresenter extends XhBasePresenter<IStudySayListView> im
                     // Tag 2 is the only failure case handled here; it shows a toast, and the list
                     // is still loaded below.
                     switch (tag) {
-                        case 2:
+                        case CallBack.TAG_ERROR:
                             CustomToastUtil.showErrorToast("课程已学讲次列表更新失败！");
                             break;
                     }

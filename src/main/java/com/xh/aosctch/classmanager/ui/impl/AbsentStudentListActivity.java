@@ -235,7 +235,7 @@ public class AbsentStudentListActivity extends
                 if (mAdapter != null) {
                     // The ids of all checked students are sent in a single request.
                     ArrayList<Integer> studentList = mAdapter.getSelectStudents();
-                    ((AbsentStudentListPresenter)presenter).sendMSM(studentList);
+                    presenter.sendMSM(studentList);
                 }
                 break;
             case R.id.my_class_absent_select_all_cb:

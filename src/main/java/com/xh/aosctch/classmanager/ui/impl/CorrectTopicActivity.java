@@ -72,7 +72,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // Scroll state 1 is a finger drag starting. Strokes on the rows visible right now are
             // saved before the list starts moving them.
-            if (1 == scrollState) {
+            if (SCROLL_STATE_TOUCH_SCROLL == scrollState) {
                 save();
             }
         }
@@ -183,7 +183,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
         //初始化
         correctAllHomeworkBtn.setEnabled(false);
         correctNotCorrectedBtn.getPaint().setFakeBoldText(true);
-        if (presenter.getCorrectStatus() == 0) {
+        if (presenter.getCorrectStatus() == CorrectTopicPresenter.CORRECT_STATUS_UN_CORRECT) {
             correctNotCorrectedBtn.setEnabled(false);
         } else {
             correctAlreadyCorrectedBtn.setEnabled(false);
@@ -207,7 +207,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
         CustomToastUtil.showSuccessToast(msg);
         // After an upload, the list for the current tab is reloaded.
         int status = presenter.getCorrectStatus();
-        if (status == 0) {
+        if (status == CorrectTopicPresenter.CORRECT_STATUS_UN_CORRECT) {
             presenter.getNetWorkForUnCorrectList();
         } else {
             presenter.getNetWorkForCorrectList();
@@ -218,10 +218,10 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
     public void showStudentCount(int count, int currentCount, int pageCount, int page) {
         // In the corrected tab (status 1) the count is hidden and paging is used. "Next" is
         // disabled on the last page, for example page 3 of 3.
-        if (presenter.getCorrectStatus() == 1) {
+        if (presenter.getCorrectStatus() == CorrectTopicPresenter.CORRECT_STATUS_HAVE_CORRECT) {
             currentNoCorrectCountTv.setVisibility(View.INVISIBLE);
-            if (((CorrectTopicPresenter) presenter).correctCurrentPage == ((CorrectTopicPresenter) presenter).totalPageCount) {
-                XHLog.d("count", "currentPage: " + ((CorrectTopicPresenter) presenter).correctCurrentPage + " totalPageCount: " + ((CorrectTopicPresenter) presenter).totalPageCount);
+            if (presenter.correctCurrentPage == presenter.totalPageCount) {
+                XHLog.d("count", "currentPage: " + presenter.correctCurrentPage + " totalPageCount: " + presenter.totalPageCount);
                 nextPageTv.setEnabled(false);
             } else {
                 nextPageTv.setEnabled(true);
@@ -242,7 +242,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
         }
         //设置显示已批改和未批改的人数
         showCorrectCount();
-        List<Integer> studentIdList = (( CorrectTopicPresenter) presenter).getStudentIdList();
+        List<Integer> studentIdList = presenter.getStudentIdList();
         mCorrectTopicAdapter.setStudentIdList(studentIdList);
         // The pen or eraser mode is applied again, because replacing the data rebuilds the rows.
         mCorrectTopicAdapter.setIsHandWrite(isWrite);
@@ -284,7 +284,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
         }
         //设置显示已批改和未批改的人数
         showCorrectCount();
-        List<Integer> studentIdList = ((CorrectTopicPresenter) presenter).getStudentIdList();
+        List<Integer> studentIdList = presenter.getStudentIdList();
         mCorrectTopicAdapter.setStudentIdList(studentIdList);
         mCorrectTopicAdapter.setIsHandWrite(isWrite);
         if (Utils.listIsEmpty(topicList)) {
@@ -348,18 +348,18 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
             // The page number is lowered before the request. Reaching page 1 disables "previous";
             // for example, going from page 2 to 1 disables it.
             case R.id.last_page_tv:
-                ((CorrectTopicPresenter) presenter).correctCurrentPage--;
+                presenter.correctCurrentPage--;
                 nextPageTv.setEnabled(true);
-                if (((CorrectTopicPresenter) presenter).correctCurrentPage==1){
+                if (presenter.correctCurrentPage==1){
                     lastPageTv.setEnabled(false);
                 }
                 presenter.getNetWorkForCorrectList();
                 break;
             case R.id.next_page_tv:
-                ((CorrectTopicPresenter) presenter).correctCurrentPage++;
+                presenter.correctCurrentPage++;
                 lastPageTv.setEnabled(true);
                 // "Next" is disabled once the page number equals totalPageCount.
-                if (((CorrectTopicPresenter) presenter).correctCurrentPage==((CorrectTopicPresenter) presenter).totalPageCount){
+                if (presenter.correctCurrentPage==presenter.totalPageCount){
                     nextPageTv.setEnabled(false);
                 }
                 presenter.getNetWorkForCorrectList();
@@ -386,7 +386,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
                 lastPageTv.setVisibility(View.VISIBLE);
                 // The page number is kept across tab switches, so "previous" is disabled only when
                 // coming back on page 1.
-                if (((CorrectTopicPresenter) presenter).correctCurrentPage == 1){
+                if (presenter.correctCurrentPage == 1){
                     lastPageTv.setEnabled(false);
                 }
                 currentNoCorrectCountTv.setVisibility(View.INVISIBLE);
@@ -430,7 +430,7 @@ public class CorrectTopicActivity extends BaseActivity<ICorrectTopicView, Correc
         // This visibility is overridden below when the corrected tab is active.
         currentNoCorrectCountTv.setVisibility(presenter.getNotCorrectedNum() == 0 ? View.INVISIBLE : View.VISIBLE);
         //当还没有一条已批改的时候，下一页不可点击
-        if (presenter.getCorrectStatus() == 1) {
+        if (presenter.getCorrectStatus() == CorrectTopicPresenter.CORRECT_STATUS_HAVE_CORRECT) {
             currentNoCorrectCountTv.setVisibility(View.INVISIBLE);
             // With no corrected entries yet there is nothing to page to, so "next" stays disabled.
             if (presenter.getCorrectedNum()==0)

@@ -153,17 +153,17 @@ public class HaveClassManagerFragment extends BaseFragment<IHaveClassManagerFrag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View mRootView;
+        View rootView;
 
         if (this.mRootView != null) {
             mIsFirstLoad = false;
-            mRootView = this.mRootView;
-            ButterKnife.bind(this, mRootView);
+            rootView = this.mRootView;
+            ButterKnife.bind(this, rootView);
         } else {
             mIsFirstLoad = true;
-            mRootView = super.onCreateView(inflater, container, savedInstanceState);
+            rootView = super.onCreateView(inflater, container, savedInstanceState);
         }
-        return mRootView;
+        return rootView;
     }
 
     @Override
@@ -502,11 +502,10 @@ public class HaveClassManagerFragment extends BaseFragment<IHaveClassManagerFrag
         //左右滑动的距离必须大于80
         if (e1.getX() - e2.getX() > 80.0F) {   //向左滑动
             //让第二张在初始化一次
-            int position = 0;
             // A left fling moves forward a week. The new strip is added at index 1 and shown with
             // the animation, then the old strip at index 0 is removed, leaving one child.
             mCurCalendar.add(Calendar.DATE, 7);
-            mClassManagerVf.addView(initWeekView(mCurCalendar), ++position);
+            mClassManagerVf.addView(initWeekView(mCurCalendar), 1);
             mClassManagerVf.setInAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_left_in));
             mClassManagerVf.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_left_out));
             mClassManagerVf.showNext();
@@ -515,9 +514,8 @@ public class HaveClassManagerFragment extends BaseFragment<IHaveClassManagerFrag
         } else if (e1.getX() - e2.getX() < -80.0F) { //向右滑动
             // A right fling moves back a week. The new strip is also added at index 1; with two
             // children, showPrevious from index 0 wraps around to it.
-            int position = 0;
             mCurCalendar.add(Calendar.DATE, -7);
-            mClassManagerVf.addView(initWeekView(mCurCalendar), ++position);
+            mClassManagerVf.addView(initWeekView(mCurCalendar), 1);
             mClassManagerVf.setInAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_right_in));
             mClassManagerVf.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_right_out));
             mClassManagerVf.showPrevious();

@@ -2,12 +2,14 @@ package com.xh.aosctch.classmanager.ui.impl;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.PaintDrawable;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -284,10 +286,10 @@ public class HaveClassStudentDetailActivity extends
                         });
                 break;
             case R.id.my_class_student_detail_send_envelop: //发送信封
-                ((HaveClassStudentDetailPresenter) presenter).sendMSM(mAdapter.getSelectStudents());
+                presenter.sendMSM(mAdapter.getSelectStudents());
                 break;
             case R.id.my_class_student_detail_send_xy: //发送广播
-                ((HaveClassStudentDetailPresenter) presenter).sendXY(mAdapter.getSelectStudents());
+                presenter.sendXY(mAdapter.getSelectStudents());
                 break;
             case R.id.my_class_student_select_all_layout: //全选
                 // The selection is reapplied first and the send buttons refreshed after it, so the
@@ -305,15 +307,15 @@ public class HaveClassStudentDetailActivity extends
      */
     private void showEditVoiceDialog(View view) {
         View layout = initViewHolder();
-        // -1 is MATCH_PARENT for both sizes, so the popup covers the whole window. The last
-        // argument makes it focusable.
-        mPopupWindow = new PopupWindow(layout, -1, -1, true);
+        // MATCH_PARENT for both sizes makes the popup cover the whole window. The last argument
+        // makes it focusable.
+        mPopupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setFocusable(true);
         // Gives the popup a transparent background drawable, which lets touches outside it dismiss
         // it.
-        PaintDrawable paintDrawable = new PaintDrawable(0);
+        PaintDrawable paintDrawable = new PaintDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(paintDrawable);
         mPopupWindow.update();
         mPopupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
@@ -451,7 +453,7 @@ public class HaveClassStudentDetailActivity extends
                                     public void back(int pos, Object obj) {
                                         // Only pos 1, the confirm button, deletes. Any other
                                         // result keeps the file.
-                                        if (pos == 1) {
+                                        if (pos == DialogUtil.CLICK_POSITIVE) {
                                             onVoiceDelete(fileName);
                                         }
                                     }

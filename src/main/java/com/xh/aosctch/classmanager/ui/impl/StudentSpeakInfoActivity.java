@@ -304,23 +304,23 @@ public class StudentSpeakInfoActivity extends BaseActivity<IStudentSpeakInfoView
   }
 
   @Override
-  public void showTStudentInfo(TStudentEntity mTStudentEntity) {
-    this.mTStudentEntity = mTStudentEntity;
+  public void showTStudentInfo(TStudentEntity student) {
+    this.mTStudentEntity = student;
     // The placeholder is used only when the joined school and grade text is exactly "null".
     // Otherwise the two are joined with no separator, e.g. school "A" and grade "3" show "A3".
-    String schoolAndGradeStr = "null".equals((mTStudentEntity.getSt_school_name() +
-        mTStudentEntity.getSt_grade())) ?
-        getString(R.string.stu_info_student_no_info) : (mTStudentEntity.getSt_school_name() +
-        mTStudentEntity.getSt_grade());
+    String schoolAndGradeStr = "null".equals((student.getSt_school_name() +
+        student.getSt_grade())) ?
+        getString(R.string.stu_info_student_no_info) : (student.getSt_school_name() +
+        student.getSt_grade());
     mStudentSpeakDetailBaseInfoTv.setText(String.format("%s %s",
         getString(R.string.stu_info_student_base_info),
         schoolAndGradeStr));
-    mHeadWidget.setTitleText(mTStudentEntity.getSt_name());        //标题栏
+    mHeadWidget.setTitleText(student.getSt_name());        //标题栏
   }
 
   @Override
-  public void showSignState(String dayStr, String timeStr) {
-    mStudentSpeakDetailSignStateTv.setText(dayStr);
+  public void showSignState(String signStateText, String timeStr) {
+    mStudentSpeakDetailSignStateTv.setText(signStateText);
     mStudentSpeakDetailSignTimeTv.setText(timeStr);
   }
 
@@ -354,9 +354,9 @@ public class StudentSpeakInfoActivity extends BaseActivity<IStudentSpeakInfoView
    * them in step.
    */
   @Override
-  public void showClass1State(int clickFlag, String timeStr, int errorNum, int homeWorkFlag, boolean isWorkOK) {
+  public void showClass1State(int clickFlag, String timeStr, int errorNum, int homeWorkFlag, boolean isWorkUploaded) {
     //1.作业状态
-    mItemMonitorWorkFirstStateTv.setCompoundDrawables(null, getDrawableByStatus(errorNum, homeWorkFlag, isWorkOK), null, null);
+    mItemMonitorWorkFirstStateTv.setCompoundDrawables(null, getDrawableByStatus(errorNum, homeWorkFlag, isWorkUploaded), null, null);
 
     //2.监课时间
     mItemMonitorFirstTimeTv.setText(timeStr);
@@ -366,9 +366,9 @@ public class StudentSpeakInfoActivity extends BaseActivity<IStudentSpeakInfoView
   }
 
   @Override
-  public void showClass2State(int clickFlag, String timeStr, int errorNum, int homeWorkFlag, boolean isWorkOK) {
+  public void showClass2State(int clickFlag, String timeStr, int errorNum, int homeWorkFlag, boolean isWorkUploaded) {
     //1.作业状态
-    mItemMonitorWorkSecondStateTv.setCompoundDrawables(null, getDrawableByStatus(errorNum, homeWorkFlag, isWorkOK), null, null);
+    mItemMonitorWorkSecondStateTv.setCompoundDrawables(null, getDrawableByStatus(errorNum, homeWorkFlag, isWorkUploaded), null, null);
 
     //2.监课时间
     mItemMonitorSecondTimeTv.setText(timeStr);
@@ -378,9 +378,9 @@ public class StudentSpeakInfoActivity extends BaseActivity<IStudentSpeakInfoView
   }
 
   @Override
-  public void showClass3State(int clickFlag, String timeStr, int errorNum, int homeWorkFlag, boolean isWorkOK) {
+  public void showClass3State(int clickFlag, String timeStr, int errorNum, int homeWorkFlag, boolean isWorkUploaded) {
     //1.作业状态
-    mItemMonitorWorkThirdStateTv.setCompoundDrawables(null, getDrawableByStatus(errorNum, homeWorkFlag, isWorkOK), null, null);
+    mItemMonitorWorkThirdStateTv.setCompoundDrawables(null, getDrawableByStatus(errorNum, homeWorkFlag, isWorkUploaded), null, null);
 
     //2.监课时间
     mItemMonitorThirdTimeTv.setText(timeStr);
@@ -390,21 +390,21 @@ public class StudentSpeakInfoActivity extends BaseActivity<IStudentSpeakInfoView
   }
 
   @Override
-  public void showHomeWorkEnable(String timeStr) {
+  public void showHomeWorkEnable(String label) {
     // Bounds are set for the same reason as in getDrawableByStatus.
     Drawable homeWorkDrawable = ContextCompat.getDrawable(this, R.mipmap.ic_do_work);
     homeWorkDrawable.setBounds(0, 0, homeWorkDrawable.getMinimumWidth(), homeWorkDrawable.getMinimumHeight());
 
-    mStudentSpeakDetailHomeworkTv.setText(timeStr);
+    mStudentSpeakDetailHomeworkTv.setText(label);
     mStudentSpeakDetailHomeworkTv.setCompoundDrawables(null, homeWorkDrawable, null, null);
   }
 
   @Override
-  public void showHomeWorkLocked(String timeStr) {
+  public void showHomeWorkLocked(String label) {
     Drawable homeWorkDrawable = ContextCompat.getDrawable(this, R.mipmap.ic_homework_clock);
     homeWorkDrawable.setBounds(0, 0, homeWorkDrawable.getMinimumWidth(), homeWorkDrawable.getMinimumHeight());
 
-    mStudentSpeakDetailHomeworkTv.setText(timeStr);
+    mStudentSpeakDetailHomeworkTv.setText(label);
     mStudentSpeakDetailHomeworkTv.setCompoundDrawables(null, homeWorkDrawable, null, null);
   }
 }

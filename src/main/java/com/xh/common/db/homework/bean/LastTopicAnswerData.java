@@ -126,7 +126,7 @@ public class LastTopicAnswerData {
      * file before this method returns; tag 2 means it arrived after a download. If both the cache
      * and sPostil are empty, tag 1 is sent with null.
      */
-    public void setStuAnswerBitmap(final CallBack callBack) {
+    public void loadStuAnswerString(final CallBack callBack) {
 
         // This checks for null, not emptiness, so a cached empty string is still returned without
         // reloading.
@@ -150,7 +150,7 @@ public class LastTopicAnswerData {
                         File temp = new File(localPath);
                         // When tag 2 arrives but no file exists, and on any other tag, callBack is
                         // never called.
-                        if (tag == 2) {
+                        if (tag == PostilDownloadManager.SUCCESS) {
                             if (temp.exists()) {
                                 stuAnswerString = FileUtil.readFromFile(temp);
                                 callBack.back(2, stuAnswerString);
@@ -172,11 +172,11 @@ public class LastTopicAnswerData {
     }
 
     /**
-     * Same flow as setStuAnswerBitmap, but for the correction URL sAloneCorrect. The file goes in
+     * Same flow as loadStuAnswerString, but for the correction URL sAloneCorrect. The file goes in
      * the same per-topic directory as the student answer, told apart by its URL-derived name.
      * Failures are not logged here.
      */
-    public void setTeaAnswerBitmap(final CallBack callBack) {
+    public void loadTeaCorrectString(final CallBack callBack) {
         if (teaCorrectString != null) {
             callBack.back(1, teaCorrectString);
         } else if (!TextUtils.isEmpty(sAloneCorrect)) {
@@ -193,7 +193,7 @@ public class LastTopicAnswerData {
                     @Override
                     public void back(int tag, Object data) {
                         File temp = new File(localPath);
-                        if (tag == 2) {
+                        if (tag == PostilDownloadManager.SUCCESS) {
                             if (temp.exists()) {
                                 teaCorrectString = FileUtil.readFromFile(temp);
                                 callBack.back(2, teaCorrectString);
