@@ -133,12 +133,7 @@ public class HaveClassStudentDetailAdapter extends QuickAdapter<HaveClassStudent
         }
         helper.setTag(R.id.item_class_student_detail_name, id);
         helper.setOnClickListener(R.id.item_class_student_detail_name, onStudentInfoClickListener);
-        //课中出勤
-        if (item.getDetail().getHcd_sign_in_state() == 2) {
-            helper.setTextColor(R.id.item_class_student_detail_attend, Utils.getColor(context, R.color.red));
-        } else {
-            helper.setTextColor(R.id.item_class_student_detail_attend, Utils.getColor(context, R.color.black));
-        }
+        //课中出勤 (its colour is set with the others below)
         helper.setText(R.id.item_class_student_detail_attend, item.getDetail().getHcd_sign_in_text());
         //学习状态的三个点
         setListenCourseStatus(helper, R.id.item_class_student_detail_listen_point1, item.getDetail().getHcd_node1());

@@ -176,12 +176,9 @@ public class CommonLessonAdapter extends QuickAdapter<StuCourseDetail> {
                 if (!Utils.isListEmpty(courseStatusList)) {
                     if (courseStatusList.size() == 1) {
                         setListenCourseStatus(helper, R.id.item_class_student_detail_listen_point1, courseStatusList.get(0));
-                        helper.setVisible(R.id.item_class_student_detail_listen_point2, false);
-                        helper.setVisible(R.id.item_class_student_detail_listen_point3, false);
                     } else if (courseStatusList.size() == 2) {
                         setListenCourseStatus(helper, R.id.item_class_student_detail_listen_point1, courseStatusList.get(0));
                         setListenCourseStatus(helper, R.id.item_class_student_detail_listen_point2, courseStatusList.get(1));
-                        helper.setVisible(R.id.item_class_student_detail_listen_point3, false);
                     } else if (courseStatusList.size() == 3) {
                         setListenCourseStatus(helper, R.id.item_class_student_detail_listen_point1, courseStatusList.get(0));
                         setListenCourseStatus(helper, R.id.item_class_student_detail_listen_point2, courseStatusList.get(1));

@@ -80,7 +80,6 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
      * page when the response arrives.
      */
     protected int page = 1;
-    private int loadedPage = 1;
     private ArrayList<TextView> mSubjectTxtList;
 
     private ArrayList<TextView> mGradeTxtList;
@@ -267,7 +266,6 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
             }
             mAdapter.addAll(courseListParserDatas);
         }
-        loadedPage = page;
         mAdapter.notifyDataSetChanged();
     }
 
@@ -276,8 +274,9 @@ public class StuCourseResourceActivity extends BaseActivity<IStuCourseResourceVi
         if (resourceLv.isRefreshing()) {
             resourceLv.onRefreshComplete();
         }
-        if (page > loadedPage) {
-            page = loadedPage;
+        // Only a failed request ends here: a failed load-more gives its page back.
+        if (page > 1) {
+            page--;
         }
     }
 
