@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -72,21 +73,13 @@ public class HaveClassStudentDetailTest extends LessonPath {
     @Test
     public void recordChooseAndSendAVoice() throws Exception {
         HaveClassStudentDetailActivity lesson = openLessonStudents();
-        lesson.findViewById(R.id.my_class_student_detail_edit_voices).performClick();
-        idle();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = openVoices(lesson);
         pause();
         popup.findViewById(R.id.dialog_edit_voice_send).performClick();
         idle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先录制音频文件！"));
 
-        View record = popup.findViewById(R.id.dialog_edit_voice_pass_to_speak);
-        long t = SystemClock.uptimeMillis();
-        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        // the microphone's sound lands in the recorder's file
-        Files.write(new File(MediaManager.getInstance().getFileName()).toPath(), "#!AMR teacher".getBytes(StandardCharsets.UTF_8));
-        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 5, 5, 0));
-        idle();
+        record(popup);
         assertTrue(texts(popup).contains("00:03"));
         popup.findViewById(R.id.dialog_edit_voice1).findViewById(R.id.voice_radio_button).performClick();
         pause();
@@ -97,6 +90,35 @@ public class HaveClassStudentDetailTest extends LessonPath {
         assertEquals(3, voice.get("duration").getAsInt());
         assertTrue(voice.get("file").getAsString().startsWith(server().getBaseUrl() + "/files/"));
         assertEquals("00:03", texts(lesson.findViewById(R.id.my_class_student_detail_layout_voice)).trim());
+    }
+
+    /** A press too short to give a second of sound leaves the voice recorded before it sendable. */
+    @Test
+    public void aTooShortRecordingKeepsSendOn() throws Exception {
+        View popup = openVoices(openLessonStudents());
+        record(popup);
+        pause();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        record(popup);
+        assertTrue(popup.findViewById(R.id.dialog_edit_voice_send).isClickable());
+    }
+
+    /** The voice popup of the lesson's students screen. */
+    private View openVoices(HaveClassStudentDetailActivity lesson) {
+        lesson.findViewById(R.id.my_class_student_detail_edit_voices).performClick();
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** A press on the popup's record button while the microphone hears the teacher. */
+    private void record(View popup) throws IOException {
+        View record = popup.findViewById(R.id.dialog_edit_voice_pass_to_speak);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        // the microphone's sound lands in the recorder's file
+        Files.write(new File(MediaManager.getInstance().getFileName()).toPath(), "#!AMR teacher".getBytes(StandardCharsets.UTF_8));
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
     }
 
     @Test

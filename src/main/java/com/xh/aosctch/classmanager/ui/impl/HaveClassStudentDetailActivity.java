@@ -395,10 +395,10 @@ public class HaveClassStudentDetailActivity extends
             @Override
             public void recordFinish(String fileName, int fileLength) {
                 isRecording = false;
+                send.setTextColor(getResources().getColor(R.color.app_primary_normal));
+                send.setClickable(true);
                 // A zero-length result leaves the stored voices and the list untouched.
                 if (fileLength > 0) {
-                    send.setTextColor(getResources().getColor(R.color.app_primary_normal));
-                    send.setClickable(true);
                     presenter.updateVoiceEntity(fileName, fileLength);
                     mViewHolder.refreshVoices(HaveClassStudentDetailActivity.this, presenter.getVoice());
                 }
