@@ -47,12 +47,12 @@ public class AppConfig {
 
     //存入localdb
     public static String getNoCorrectNumKey(int course,int say) {
-        // Digits are joined with no separator, then 0 for uncorrected or 1 for corrected. For
-        // example, course 12 and say 3 give "1230" and "1231".
-        return String.format(Locale.getDefault(),"%d%d%d",course,say,0);
+        // The ids are joined by "_", then 0 for uncorrected or 1 for corrected. For example,
+        // course 12 and say 3 give "12_3_0" and "12_3_1".
+        return String.format(Locale.getDefault(),"%d_%d_%d",course,say,0);
     }
     public static String getCorrectedNumKey(int course,int say) {
-        return String.format(Locale.getDefault(),"%d%d%d",course,say,1);
+        return String.format(Locale.getDefault(),"%d_%d_%d",course,say,1);
     }
     /**
      * Holder idiom: the book opens on the first get or put, so Paper.init must have run by then.
