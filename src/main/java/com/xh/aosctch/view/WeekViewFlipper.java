@@ -57,7 +57,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
         this.mContext = context;
         init();
         initListener();
-        initWeekView();
+        addView(initWeekView());
     }
 
     // 初始化
