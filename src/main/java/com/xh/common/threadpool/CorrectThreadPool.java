@@ -359,6 +359,9 @@ public class CorrectThreadPool extends ThreadPoolExecutor {
                             } catch (InterruptedException | ExecutionException e) {
                                 XHLog.e(TAG, e.getMessage());
                                 e.printStackTrace();
+                                // The failed future is dropped, so it is not read again on every pass.
+                                mFutureLinkedList.remove(future);
+                                i--;
                             }
                         }
                     }
